@@ -1,0 +1,31 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import android.content.Intent;
+
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupEditListener;
+import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
+import xyz.belnenix.cloudposlib.views.EToast;
+
+/**
+ * 分行管理：详情编辑listener
+ */
+class BranchSetupDetailListener implements OnBranchSetupEditListener {
+    final BranchSetupActivity activity;
+
+    BranchSetupDetailListener(BranchSetupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEditClicked(BranchSetupBean.Info info) {
+        // Same power "2" check as the add listener. The whole Info is passed on as "bean" to the
+        // manager list.
+        if ("2".equals(info.getPower())){
+            EToast.show(activity.activity, "您没有权限");
+            return;
+        }
+        Intent intent = new Intent(activity.activity, BranchManagerActivity.class);
+        intent.putExtra("bean", info);
+        activity.startActivity(intent);
+    }
+}

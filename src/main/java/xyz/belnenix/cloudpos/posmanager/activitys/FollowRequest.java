@@ -1,0 +1,33 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import xyz.belnenix.cloudposlib.beans.ResponseBean;
+import xyz.belnenix.cloudposlib.network.PosRequest;
+import xyz.belnenix.cloudposlib.views.EToast;
+
+class FollowRequest extends PosRequest {
+    final JurisdictionActivity activity;
+
+    FollowRequest(JurisdictionActivity jurisdictionActivity) {
+        this.activity = jurisdictionActivity;
+    }
+
+    @Override
+    public void onFinish(String s) {
+        Type type = new FollowTypeToken().getType();
+        Gson gson = new Gson();
+        ResponseBean responseBean = gson.fromJson(s, type);
+        if ("0000".equals(responseBean.getCode())) {
+            EToast.show(this.activity, "关注成功");
+            // Reloads with searching set, so the list is replaced by the page at the current
+            // pageIndex.
+            this.activity.searching = true;
+            this.activity.loadClaims("");
+            return;
+        }
+        EToast.show(this.activity, "关注失败");
+    }
+}

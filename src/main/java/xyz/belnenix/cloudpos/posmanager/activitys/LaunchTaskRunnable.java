@@ -1,0 +1,17 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+/**
+ * Posted task that calls statusPanel.b() on the launch activity.
+ */
+class LaunchTaskRunnable implements Runnable {
+    final LaunchActivity activity;
+
+    LaunchTaskRunnable(LaunchActivity launchActivity) {
+        this.activity = launchActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.statusPanel.b();
+    }
+}

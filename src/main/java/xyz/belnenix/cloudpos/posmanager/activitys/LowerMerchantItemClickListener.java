@@ -1,0 +1,25 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import xyz.belnenix.cloudpos.posmanager.beans.LowerMerchantBean;
+
+class LowerMerchantItemClickListener implements AdapterView.OnItemClickListener {
+    final LowerMerchantActivity activity;
+
+    LowerMerchantItemClickListener(LowerMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Intent intent = new Intent(activity,MerchantDetailsActivity.class);
+        intent.putExtra("id",((LowerMerchantBean)activity.merchants.get(position)).getId());
+        intent.putExtra("phone", ((LowerMerchantBean)activity.merchants.get(position)).getContact());
+        intent.putExtra("adrrs", ((LowerMerchantBean)activity.merchants.get(position)).getAddress());
+        intent.putExtra("is", "2");
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import com.google.gson.reflect.TypeToken;
+
+import xyz.belnenix.cloudpos.posmanager.beans.MyInformationBean;
+import xyz.belnenix.cloudposlib.beans.ResponseBean;
+
+/**
+ * Keeps ResponseBean<MyInformationBean> readable by Gson at runtime as a generic type.
+ */
+class MyInfoBeanTypeToken extends TypeToken<ResponseBean<MyInformationBean>> {
+    MyInfoBeanTypeToken(AddManagerRequest2 owner) {
+        super();
+        this.owner = owner;
+    }
+
+    final AddManagerRequest2 owner;
+}

@@ -1,0 +1,39 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import xyz.belnenix.cloudpos.posmanager.beans.MyInformationBean;
+import xyz.belnenix.cloudposlib.beans.ResponseBean;
+import xyz.belnenix.cloudposlib.network.PosRequest;
+
+/**
+ * Fills the profile views from the response.
+ */
+class MyInfoRequest extends PosRequest {
+    MyInfoRequest(MyInformationActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    final MyInformationActivity activity;
+
+    @Override
+    public void onFinish(String content) {
+        // Nothing here catches exceptions, so malformed JSON or a null detail propagates to
+        // whatever calls onFinish.
+        Type type = new MyInfoTypeToken(this).getType();
+        Gson gson = new Gson();
+        ResponseBean<MyInformationBean> respBean = gson.fromJson(content, type);
+        // Codes other than "0000" leave the views as they were.
+        if ("0000".equals(respBean.getCode())) {
+            activity.bankNameView.setText(respBean.getDetailInfo().getBankname());
+            activity.realNameView.setText(respBean.getDetailInfo().getUser_realname());
+            activity.loginView.setText(respBean.getDetailInfo().getUser_login());
+            activity.positionView.setText(respBean.getDetailInfo().getPosition());
+            activity.mailView.setText(respBean.getDetailInfo().getMail());
+            activity.regionView.setText(respBean.getDetailInfo().getRegion());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import xyz.belnenix.cloudpos.posmanager.adapters.ProvinceAdapter2;
+
+class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
+    final ProvinceActivity activity;
+
+    ProvinceItemClickListener(ProvinceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // cityName and cityCode are not touched here, so they keep any earlier choice until a city
+        // is clicked.
+        activity.provinceName = activity.provinces.get(position).getRegionname();
+        activity.provinceCode = activity.provinces.get(position).getId();
+        activity.cities = activity.provinces.get(position).getCity();
+        // A new city adapter is built for each province, so city positions always refer to this
+        // province's cities.
+        activity.cityAdapter = new ProvinceAdapter2(activity, activity.cities);
+        activity.cityList.setAdapter(activity.cityAdapter);
+        activity.provinceAdapter.setSelectedIndex(position);
+        // notifyDataSetInvalidated makes every row redraw with the new selected index.
+        activity.provinceAdapter.notifyDataSetInvalidated();
+    }
+
+}

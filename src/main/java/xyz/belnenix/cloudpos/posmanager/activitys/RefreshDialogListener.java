@@ -1,0 +1,18 @@
+package xyz.belnenix.cloudpos.posmanager.activitys;
+
+import android.content.DialogInterface;
+
+class RefreshDialogListener implements DialogInterface.OnClickListener {
+    RefreshDialogListener(MyMerachantActivity activity) {
+        this.activity = activity;
+    }
+
+    final MyMerachantActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed first, then the activity reloads its merchants.
+        dialog.dismiss();
+        activity.reloadMerchants();
+    }
+}

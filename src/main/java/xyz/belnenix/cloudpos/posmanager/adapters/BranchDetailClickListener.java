@@ -1,0 +1,22 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+import android.view.View;
+
+import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
+
+/**
+ * Calls the same queryListener as BranchStatusClickListener, so both clicks reach one handler.
+ */
+class BranchDetailClickListener implements View.OnClickListener {
+	final BranchManagerAdapter parent;
+	final BranchManagerBean bean;
+
+	BranchDetailClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
+		this.parent = parent;
+		this.bean = bean;
+	}
+
+	@Override public void onClick(View v) {
+		parent.queryListener.onBranchClick(bean);
+	}
+}

@@ -1,0 +1,7 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+/**
+ * Declares no members.
+ */
+class BranchPlaceholder {
+}

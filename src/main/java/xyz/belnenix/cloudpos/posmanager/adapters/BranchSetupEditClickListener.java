@@ -1,0 +1,23 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+import android.view.View;
+
+import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
+
+/**
+ * Binds the edit text of a row to its entry and forwards clicks to the adapter's editListener.
+ */
+class BranchSetupEditClickListener implements View.OnClickListener {
+    final BranchSetupAdapter adapter;
+    final BranchSetupBean.Info info;
+
+    BranchSetupEditClickListener(BranchSetupAdapter adapter, BranchSetupBean.Info info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.editListener.onEditClicked(info);
+    }
+}

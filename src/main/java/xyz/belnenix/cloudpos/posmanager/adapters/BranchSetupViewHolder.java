@@ -1,0 +1,16 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+import android.widget.TextView;
+
+/**
+ * Caches the row views of BranchSetupAdapter in the view tag between binds.
+ */
+class BranchSetupViewHolder {
+    TextView nameText;
+    TextView seeText;
+    TextView recordText;
+    TextView editText;
+    TextView managerCountText;
+    TextView branchCountText;
+
+}

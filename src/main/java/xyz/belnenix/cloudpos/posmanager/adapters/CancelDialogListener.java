@@ -1,0 +1,24 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel handler for the dialog opened by ClaimButtonClickListener. It only dismisses and claims
+ * nothing.
+ */
+class CancelDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+    final ClaimButtonClickListener parent;
+
+    CancelDialogListener(ClaimButtonClickListener claimbuttonclicklistener)
+    {
+        parent = claimbuttonclicklistener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+}

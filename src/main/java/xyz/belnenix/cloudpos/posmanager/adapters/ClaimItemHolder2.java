@@ -1,0 +1,14 @@
+package xyz.belnenix.cloudpos.posmanager.adapters;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+ /**
+  * Holds the view lookups for one claimable merchant row, including its claim button.
+  */
+ class ClaimItemHolder2 {
+	TextView  shopNameView;
+	TextView  phoneView;
+	TextView  addressView;
+	Button 	  claimButton;
+}

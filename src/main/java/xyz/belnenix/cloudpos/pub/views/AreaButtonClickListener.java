@@ -1,0 +1,41 @@
+package xyz.belnenix.cloudpos.pub.views;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import xyz.belnenix.cloudposlib.DrawableRes;
+import xyz.belnenix.cloudposlib.config.DimenUtils;
+
+/**
+ * Toggles the area dropdown and builds it on demand.
+ */
+class AreaButtonClickListener implements View.OnClickListener {
+
+    final PGAreaButton owner;
+
+    AreaButtonClickListener(PGAreaButton owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Drawable drawable = owner.getResources().getDrawable(DrawableRes.bg_pos_shang);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                drawable.getMinimumHeight());
+        owner.setCompoundDrawables(null, null, drawable, null);
+
+        // Null on the first click and after reset(). A rebuild brings fresh adapters with no
+        // highlight.
+        if (owner.popupWindow == null) {
+            owner.createPopup();
+        }
+
+        if (!owner.popupWindow.isShowing()) {
+            // Shows the popup 1dp below the button.
+            owner.popupWindow.showAsDropDown(v,
+                    0, DimenUtils.dpToPx(owner.getContext(), 1f));
+        }else{
+            owner.popupWindow.dismiss();
+        }
+    }
+}

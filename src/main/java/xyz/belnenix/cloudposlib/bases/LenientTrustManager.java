@@ -1,0 +1,52 @@
+package xyz.belnenix.cloudposlib.bases;
+
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+class LenientTrustManager implements X509TrustManager {
+    final LenientSSLSocketFactory socketFactory;
+    // the platform's default trust manager that does the actual checks
+    private final X509TrustManager systemTrustManager;
+
+    LenientTrustManager(LenientSSLSocketFactory socketFactory)
+            throws NoSuchAlgorithmException, KeyStoreException {
+        this.socketFactory = socketFactory;
+
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        X509TrustManager found = null;
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                found = (X509TrustManager) manager;
+                break;
+            }
+        }
+        if (found == null) {
+            throw new KeyStoreException("No X509TrustManager available");
+        }
+        systemTrustManager = found;
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        systemTrustManager.checkClientTrusted(chain, authType);
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        systemTrustManager.checkServerTrusted(chain, authType);
+    }
+
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers() {
+        return systemTrustManager.getAcceptedIssuers();
+    }
+}

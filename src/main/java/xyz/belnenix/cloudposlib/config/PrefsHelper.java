@@ -1,0 +1,40 @@
+package xyz.belnenix.cloudposlib.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class PrefsHelper {
+
+	public static String getUserId(Context context) {
+		return getPrefs(context).getString("userId", "");
+	}
+
+	public static void setUserId(Context context, String value) {
+		getPrefs(context).edit().putString("userId", value).commit();
+	}
+
+	public static String getChannelId(Context context) {
+		return getPrefs(context).getString("channelId", "");
+	}
+
+	public static void setChannelId(Context context, String value) {
+		getPrefs(context).edit().putString("channelId", value).commit();
+	}
+
+	public static String getUsername(Context context) {
+		return getPrefs(context).getString("username", "");
+	}
+
+	public static void setUsername(Context context, String value) {
+		getPrefs(context).edit().putString("username", value).commit();
+	}
+
+	private static SharedPreferences getPrefs(Context context) {
+		return PreferenceManager.getDefaultSharedPreferences(context);
+	}
+
+	public static void setPassword(Context context, String value) {
+		getPrefs(context).edit().putString("password", value).commit();
+	}
+}

@@ -1,0 +1,5 @@
+package xyz.belnenix.cloudposlib.listener;
+
+public interface ProgressListener {
+	public void progress(long size);
+}

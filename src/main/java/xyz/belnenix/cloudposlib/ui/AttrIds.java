@@ -1,0 +1,7 @@
+package xyz.belnenix.cloudposlib.ui;
+
+/**
+ * IDs for attributes
+ */
+public final class AttrIds {
+}

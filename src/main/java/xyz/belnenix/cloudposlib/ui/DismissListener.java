@@ -1,0 +1,17 @@
+package xyz.belnenix.cloudposlib.ui;
+
+import android.content.DialogInterface;
+
+class DismissListener implements DialogInterface.OnDismissListener {
+
+    final ProgressDialog dialog;
+
+    DismissListener(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog1) {
+        dialog.dismissCallback.onDismissed();
+    }
+}
