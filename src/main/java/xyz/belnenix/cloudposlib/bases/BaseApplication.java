@@ -6,10 +6,13 @@ import android.os.Environment;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,19 +35,19 @@ public class BaseApplication extends Application {
     }
 
     private void initImageLoader(Context context) {
-        h config = new j(
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
                 context)
-                .a(480, 800)
-                .a(480, 800, null)
-                .a(3)
-                .a(com.b.a.b.a.h.FIFO)
-                .a()
-                .b(1024 * 1024 * 2)
-                .c(13).d(50 * 1024 * 1024).e(100).a(new com.b.a.a.a.b.b_2())
-                .a(new com.b.a.b.d.a_2(context))
-                .a(new com.b.a.b.b.a_2(true)).a(
-                        d_2.t()).b();
-        g_2.a().a(config);
+                .memoryCacheExtraOptions(480, 800)
+                .diskCacheExtraOptions(480, 800, null)
+                .threadPoolSize(3)
+                .tasksProcessingOrder(QueueProcessingType.FIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCacheSize(1024 * 1024 * 2)
+                .memoryCacheSizePercentage(13).diskCacheSize(50 * 1024 * 1024).diskCacheFileCount(100).diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                .imageDownloader(new BaseImageDownloader(context))
+                .imageDecoder(new BaseImageDecoder(true)).defaultDisplayImageOptions(
+                        DisplayImageOptions.createSimple()).build();
+        ImageLoader.getInstance().init(config);
     }
 
     @Override

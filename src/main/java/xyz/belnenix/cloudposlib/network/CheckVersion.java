@@ -33,9 +33,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 import xyz.belnenix.cloudposlib.bases.BaseApplication;
 import xyz.belnenix.cloudposlib.beans.ResponseBean;
-import xyz.belnenix.cloudposlib.dialog.ProgressHUD;
+import xyz.belnenix.cloudposlib.ui.ProgressDialog;
 import xyz.belnenix.cloudposlib.listener.ProgressListener;
-import xyz.belnenix.cloudposlib.utils.DeviceUtils;
+import xyz.belnenix.cloudposlib.config.DeviceInfo;
 import xyz.belnenix.cloudposlib.views.EToast;
 import xyz.belnenix.cloudposlib.views.LoadingDialog;
 import xyz.belnenix.cloudposlib.views.UIAlert;
@@ -168,12 +168,12 @@ public class CheckVersion {
 	 * treated as already up to date.
 	 */
 	private void getVersion(final boolean isMain) {
-		final ProgressHUD progressHUD = new ProgressHUD(activity);
+		final ProgressDialog progressHUD = new ProgressDialog(activity);
 		progressHUD.show();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("type", BaseApplication.getAppType() + "");
 		map.put("devicetype", "2");
-		map.put("version", DeviceUtils.getVersionName(activity));
+		map.put("version", DeviceInfo.getAppVersionName(activity));
 		new PosRequest() {
 			public void onFinish(String result) {
 				progressHUD.dismiss();
@@ -217,14 +217,14 @@ public class CheckVersion {
 	 */
 	final boolean compareVersion(String versionNo) {
 		String[] serverVersion = versionNo.split("\\.");
-		String[] localVersion = DeviceUtils.getVersionName(activity).split("\\.");
+		String[] localVersion = DeviceInfo.getAppVersionName(activity).split("\\.");
 
 		System.out.println(versionNo);
 		for (int i = 0; i < serverVersion.length; i++) {
 			System.out.println(serverVersion[i]);
 		}
 		System.out.println("=======");
-		System.out.println(DeviceUtils.getVersionName(activity));
+		System.out.println(DeviceInfo.getAppVersionName(activity));
 		for (int i = 0; i < localVersion.length; i++) {
 			System.out.println(localVersion[i]);
 		}

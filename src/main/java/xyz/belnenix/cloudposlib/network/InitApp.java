@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import xyz.belnenix.cloudposlib.bases.BaseApplication;
-import xyz.belnenix.cloudposlib.utils.DeviceUtils;
+import xyz.belnenix.cloudposlib.config.DeviceInfo;
 
 /**
  * Singleton. The native library AppUtil is loaded when the class loads, and getAppType and initApp
@@ -51,13 +51,13 @@ public class InitApp {
 				ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 						context.getPackageName(), PackageManager.GET_META_DATA);
 				String channel = info.metaData.getString("xyz.belnenix.pos.channel");
-				new DeviceUtils();
+				new DeviceInfo();
 				if (!TextUtils.isEmpty(channel)) {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("devicetype", "2");
 					map.put("platform", channel);
-					map.put("version", DeviceUtils.getVersionName(context));
-					map.put("devicetoken", DeviceUtils.getDeviceToken(context));
+					map.put("version", DeviceInfo.getAppVersionName(context));
+					map.put("devicetoken", DeviceInfo.getDeviceId(context));
 					new PosRequest() {
 						public void onFinish(String result) {
 							System.out.println(result);

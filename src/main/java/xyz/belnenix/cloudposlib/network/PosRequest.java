@@ -19,7 +19,7 @@ import xyz.belnenix.cloudposlib.bases.BaseApplication;
 import xyz.belnenix.cloudposlib.bases.HttpEntitySender;
 import xyz.belnenix.cloudposlib.beans.RequestBean;
 import xyz.belnenix.cloudposlib.listener.ProgressListener;
-import xyz.belnenix.cloudposlib.utils.LogUtils;
+import xyz.belnenix.cloudposlib.config.Logger;
 
 /**
  * Subclasses handle the response in onFinish. It runs on the looper of the thread that first
@@ -72,7 +72,7 @@ public abstract class PosRequest {
 			// The JSON is URL-encoded as UTF-8 and sent as a text/plain part named JsonString.
 			String jsonString = URLEncoder.encode(
 					new Gson().toJson(requestBean), "UTF-8");
-			LogUtils.log("postJson", new Gson().toJson(requestBean));
+			Logger.debug("postJson", new Gson().toJson(requestBean));
 			// ContentType:指定内容的字符串编码类型，限制body内容类型
 			StringBody jsonStringbody = new StringBody(jsonString,
 					ContentType.TEXT_PLAIN);

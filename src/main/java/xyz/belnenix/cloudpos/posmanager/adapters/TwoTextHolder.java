@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 /**
  * Generic holder for two TextViews. ManagerClerkAdapter fills it with name and login.
+ * Holds the two text views of one list row, so they are looked up only once.
  */
 class TwoTextHolder
 {

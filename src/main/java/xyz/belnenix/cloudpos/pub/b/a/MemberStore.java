@@ -3,7 +3,7 @@ package xyz.belnenix.cloudpos.pub.b.a;
 import android.content.Context;
 
 import xyz.belnenix.cloudpos.pub.beans.MemberBean;
-import xyz.belnenix.cloudposlib.storage.PreferenceStore;
+import xyz.belnenix.cloudposlib.storage.KeyValueStorage;
 
 /**
  * 商家登录信息持久化存储类
@@ -11,10 +11,10 @@ import xyz.belnenix.cloudposlib.storage.PreferenceStore;
  */
 public class MemberStore {
 
-    private PreferenceStore store;
+    private KeyValueStorage store;
 
     public MemberStore(Context context) {
-        this.store = new PreferenceStore(context);
+        this.store = new KeyValueStorage(context);
     }
 
     /**
