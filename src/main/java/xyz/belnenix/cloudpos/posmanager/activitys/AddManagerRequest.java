@@ -27,7 +27,7 @@ class AddManagerRequest extends PosRequest {
     @Override
     public void onFinish(String responseInfo) {
         try {
-            Type responseType = new ResponseTypeToken(this).getType();
+            Type responseType = new ResponseTypeToken().getType();
             ResponseBean<?> responseBean = new Gson().fromJson(responseInfo,
                     responseType);
             // Success sets RESULT_OK and finishes so the caller can react; failure keeps the

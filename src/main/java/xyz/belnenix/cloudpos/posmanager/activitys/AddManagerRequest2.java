@@ -24,7 +24,7 @@ class AddManagerRequest2 extends PosRequest {
     public void onFinish(String message) {
         dialog.dismiss();
         try{
-            Type type = new MyInfoBeanTypeToken().getType();
+            Type type = new MyInfoBeanTypeToken(this).getType();
             ResponseBean<MyInformationBean> result = new Gson().fromJson(message, type);
             if ("0000".equals(result.getCode())) {
                 MyInformationBean detailInfo = result.getDetailInfo();

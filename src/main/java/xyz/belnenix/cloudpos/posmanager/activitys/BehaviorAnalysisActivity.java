@@ -28,8 +28,8 @@ public class BehaviorAnalysisActivity extends BaseActivity {
     protected void initView() {
         // The current month in yyyy-MM form. All four time parameters get this same month.
         String date = new SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().getTime());
-        adminId = BaseApplication.getUser().getId();
-        loginToken = BaseApplication.getUser().getLogintoken();
+        adminId = BaseApplication.getMemberInfo().getId();
+        loginToken = BaseApplication.getMemberInfo().getLogintoken();
         shopId = getIntent().getStringExtra("id");
         // Auth comes from the logged-in user's id and login token. The shop comes from the "id"
         // extra.

@@ -17,7 +17,7 @@ class BranchSetupLoadingListener implements AutoLoadingListener
     @Override
     public void onLoadingData()
     {
-        activity.pageIndex = 1 + activity.pageIndex;
+        activity.pageIndex++;
         activity.loadBankList();
     }
 }

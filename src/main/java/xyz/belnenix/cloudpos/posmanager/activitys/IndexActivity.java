@@ -67,7 +67,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         PushMsg.CustomContent cm = (PushMsg.CustomContent) intent.getSerializableExtra("CustomContent");
 
         if (cm != null) {
-            if (TextUtils.isEmpty(BaseApplication.getUser().getId())) {
+            if (TextUtils.isEmpty(BaseApplication.getMemberInfo().getId())) {
                 startActivity(new Intent(activity, LaunchActivity.class));
             } else {
                 switch (cm.type) {
@@ -98,7 +98,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
      * The helper and badge view are created once and reused. The dot placement is reapplied on
      * every call, and the badge shows only for a positive count.
      */
-    private void updateLeftBadge(ImageButton b1, int count) {
+    void updateLeftBadge(ImageButton b1, int count) {
         if (badgePositioner == null) {
             badgePositioner = new BadgeHelper();
         }
@@ -118,7 +118,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
      * Same caching as the left badge. The count is passed into the styling, and zero or a negative
      * count hides the badge.
      */
-    private void updateMenuBadge(TextView target, int count) {
+    void updateMenuBadge(TextView target, int count) {
         if (badgePositioner == null) {
             badgePositioner = new BadgeHelper();
         }
@@ -150,7 +150,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
     private void registerPush() {
         Map<String, String> map = new HashMap<>();
         map.put("user_login_name", PrefsHelper.getUsername(activity));
-        map.put("user_type", String.valueOf(BaseApplication.getUser().getUser_type()));
+        map.put("user_type", String.valueOf(BaseApplication.getMemberInfo().getUser_type()));
         map.put("channelid", PrefsHelper.getChannelId(activity));
         map.put("userid", PrefsHelper.getUserId(activity));
         new DeviceInfo();
@@ -175,11 +175,11 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
     private void saveMemberInfo() {
         MemberStore store = new MemberStore(activity);
         MemberBean member = store.getMember();
-        BaseApplication.getUser().setId(member.getId());
-        BaseApplication.getUser().setLogintoken(member.getLogintoken());
-        BaseApplication.getUser().setPhone(member.getPhone());
-        BaseApplication.getUser().setShopid(member.getShopid());
-        BaseApplication.getUser().setUser_type(member.getUser_type());
+        BaseApplication.getMemberInfo().setId(member.getId());
+        BaseApplication.getMemberInfo().setLogintoken(member.getLogintoken());
+        BaseApplication.getMemberInfo().setPhone(member.getPhone());
+        BaseApplication.getMemberInfo().setShopid(member.getShopid());
+        BaseApplication.getMemberInfo().setUser_type(member.getUser_type());
     }
 
 

@@ -44,7 +44,7 @@ public class LaunchActivity extends BaseActivity {
 	 * Any queued delayedTask is removed first, so only one is ever pending and a second call
 	 * restarts the delay.
 	 */
-	private void postDelayedTask(int delayMills) {
+	void postDelayedTask(int delayMills) {
 		delayHandler.removeCallbacks(delayedTask);
 		delayHandler.postDelayed(delayedTask, delayMills);
 	}
@@ -102,7 +102,7 @@ public class LaunchActivity extends BaseActivity {
 	 * other case, including unmounted storage, an empty file, or a read error. At most one file is
 	 * posted per call, because every branch that handles a file ends the loop.
 	 */
-	private boolean uploadLogFiles(String type){
+	boolean uploadLogFiles(String type){
 		boolean isUpload=true;
     	// 获取手机号码
 		String username = PrefsHelper.getUsername(activity);

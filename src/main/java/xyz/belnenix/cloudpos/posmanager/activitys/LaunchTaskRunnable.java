@@ -1,7 +1,7 @@
 package xyz.belnenix.cloudpos.posmanager.activitys;
 
 /**
- * Posted task that calls statusPanel.b() on the launch activity.
+ * Posted task that hides the system bars through statusPanel.disable() on the launch activity.
  */
 class LaunchTaskRunnable implements Runnable {
     final LaunchActivity activity;
@@ -12,6 +12,6 @@ class LaunchTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.statusPanel.b();
+        this.activity.statusPanel.disable();
     }
 }

@@ -30,11 +30,11 @@ class ManagerInfoRequest extends PosRequest {
             // message.
             if ("0000".equals(response.getCode())) {
                 MyInformationBean bean = (MyInformationBean) response.getDetailInfo();
-                activity.nameText.setText(bean.getUser_realname());
-                activity.loginText.setText(bean.getUser_login());
-                activity.positionText.setText(bean.getPosition());
-                activity.mailText.setText(bean.getMail());
-                activity.regionText.setText(bean.getRegion());
+                activity.etName.setText(bean.getUser_realname());
+                activity.etPhone.setText(bean.getUser_login());
+                activity.etPosition.setText(bean.getPosition());
+                activity.etEmail.setText(bean.getMail());
+                activity.etDetail.setText(bean.getRegion());
             } else {
                 EToast.show(activity.activity, response.getMessage());
             }

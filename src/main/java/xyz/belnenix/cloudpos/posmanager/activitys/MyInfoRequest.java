@@ -29,11 +29,11 @@ class MyInfoRequest extends PosRequest {
         // Codes other than "0000" leave the views as they were.
         if ("0000".equals(respBean.getCode())) {
             activity.bankNameView.setText(respBean.getDetailInfo().getBankname());
-            activity.realNameView.setText(respBean.getDetailInfo().getUser_realname());
-            activity.loginView.setText(respBean.getDetailInfo().getUser_login());
-            activity.positionView.setText(respBean.getDetailInfo().getPosition());
-            activity.mailView.setText(respBean.getDetailInfo().getMail());
-            activity.regionView.setText(respBean.getDetailInfo().getRegion());
+            activity.nameEdit.setText(respBean.getDetailInfo().getUser_realname());
+            activity.phoneView.setText(respBean.getDetailInfo().getUser_login());
+            activity.positionEdit.setText(respBean.getDetailInfo().getPosition());
+            activity.emailEdit.setText(respBean.getDetailInfo().getMail());
+            activity.addressView.setText(respBean.getDetailInfo().getRegion());
         }
     }
 }

@@ -60,7 +60,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
         return "我的资料";
     }
 
-    public boolean isValidEmail(String email) {
+    public static boolean isValidEmail(String email) {
         String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(email);

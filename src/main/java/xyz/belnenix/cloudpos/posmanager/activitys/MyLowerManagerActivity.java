@@ -20,11 +20,11 @@ import xyz.belnenix.cloudposlib.views.EListView;
  * "Merchant/myMerchant" request fills.
  */
 public class MyLowerManagerActivity extends BaseActivity {
-    List<MyLowerManagerBean> merchants;
+    List<MyLowerManagerBean> managers;
     EListView listView;
     MyLowerManagerAdapter adapter;
     SwipeRefreshLayout refreshLayout;
-    boolean isLoading = false;
+    boolean resetList = false;
 
     @Override
     protected String getTitleText() {
@@ -40,8 +40,8 @@ public class MyLowerManagerActivity extends BaseActivity {
     @Override
     protected void initData() {
         refreshLayout.setColorSchemeResources(R.color.app_blue, R.color.material_blue_grey_900);
-        merchants = new ArrayList<>();
-        adapter = new MyLowerManagerAdapter(this, merchants);
+        managers = new ArrayList<>();
+        adapter = new MyLowerManagerAdapter(this, managers);
         listView.setAdapter(adapter);
         // Item taps and pull-to-refresh are handled by separate listener classes that receive this
         // activity.
@@ -57,7 +57,7 @@ public class MyLowerManagerActivity extends BaseActivity {
     /**
      * Sends an empty parameter map, so every call asks for the same full list.
      */
-    public void loadMerchants() {
+    public void loadLowerManagers() {
         HashMap<String, String> urlParams = new HashMap<>();
         LowerManagerRequest myBranchMerchantsRequest = new LowerManagerRequest(this);
         myBranchMerchantsRequest.post("Merchant", "myMerchant", urlParams);
@@ -75,6 +75,6 @@ public class MyLowerManagerActivity extends BaseActivity {
         ActivityStack.add(getClass().getName(), this);
         // Loaded once on creation, and later only through the refresh listener set in
         // initListener.
-        loadMerchants();
+        loadLowerManagers();
     }
 }

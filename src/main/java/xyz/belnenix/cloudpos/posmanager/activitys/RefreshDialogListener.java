@@ -11,8 +11,8 @@ class RefreshDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed first, then the activity reloads its merchants.
+        // The dialog is dismissed first, then the activity cancels all its claims.
         dialog.dismiss();
-        activity.reloadMerchants();
+        activity.cancelAllClaims();
     }
 }

@@ -45,7 +45,7 @@ public class TheManagerActivity extends BaseActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("shopid", shopId);
-        ManagerClaimRequest request = new ManagerClaimRequest(this, pd);
+        TheManagerRequest2 request = new TheManagerRequest2(this, pd);
         request.post("Claim", "claim", params);
     }
 

@@ -17,6 +17,6 @@ class BranchBeanClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		parent.changeListener.onBranchClick(bean);
+		parent.changeListener.onManagerSelected(bean);
 	}
 }

@@ -17,6 +17,6 @@ class BranchDetailClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		parent.queryListener.onBranchClick(bean);
+		parent.queryListener.onManagerOpened(bean);
 	}
 }

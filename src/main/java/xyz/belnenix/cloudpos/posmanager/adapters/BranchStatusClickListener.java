@@ -18,6 +18,6 @@ class BranchStatusClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		parent.queryListener.onBranchClick(bean);
+		parent.queryListener.onManagerOpened(bean);
 	}
 }

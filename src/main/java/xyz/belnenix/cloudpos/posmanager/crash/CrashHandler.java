@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import com.b.a.c.h;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +110,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
             fileName = PrefsHelper.getUsername(context) + "-crash-" + timestamp + ".log";
             // Without mounted external storage nothing is written, yet the name is still returned.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-                String filePath = h.a(context).getPath() + "/crash/starnet/ipos/";
+                String filePath = StorageUtils.getCacheDirectory(context).getPath() + "/crash/starnet/ipos/";
                 // 如果文件夹不存在则创建
                 File dir2 = new File(filePath);
                 if(!dir2.exists()){

@@ -3,7 +3,7 @@ package xyz.belnenix.cloudpos.posmanager.crash;
 import android.content.Context;
 import android.os.Environment;
 
-import com.b.a.c.h;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -55,7 +55,7 @@ public class LogCollector {
                 String fileName = PrefsHelper.getUsername(context) + "-log-" + timestamp + ".log";
                 // Without mounted external storage the dump is read and then discarded.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-                    String filePath = h.a(context).getPath() + "/log/starnet/ipos/";
+                    String filePath = StorageUtils.getCacheDirectory(context).getPath() + "/log/starnet/ipos/";
 
                     // 如果文件夹不存在则创建
                     File dir2 = new File(filePath);

@@ -101,7 +101,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
   protected void loadData() {}
 
   private void clearCache() {
-    File cacheDir = com.b.a.c.h.a(activity);
+    File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(activity);
     if (cacheDir != null && cacheDir.exists()) {
       cacheDir.delete();
     }

@@ -1,6 +1,6 @@
 package xyz.belnenix.cloudpos.posmanager.receivers;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -45,7 +45,7 @@ public class MyPushReceiver extends PushMessageReceiver {
 
     /**
      * Null content, or an empty or unlisted type, gives the generic text. Types "12", "15" and
-     * "51" also pass event names to c.a().c() before returning.
+     * "51" also pass event names to EventBus.getDefault().post() before returning.
      */
     private String getNotificationText(PushMsg.CustomContent m) {
         String typeText = "";
@@ -55,16 +55,16 @@ public class MyPushReceiver extends PushMessageReceiver {
             }
             switch (typeText) {
                 case "12":
-                    c.a().c("event_list_push");
-                    c.a().c("event_push");
+                    EventBus.getDefault().post("event_list_push");
+                    EventBus.getDefault().post("event_push");
                     return "您有一条新消息";
                 case "15":
-                    c.a().c("event_list_push");
-                    c.a().c("event_push");
+                    EventBus.getDefault().post("event_list_push");
+                    EventBus.getDefault().post("event_push");
                     return "您有一条新消息";
                 case "51":
-                    c.a().c("event_service_push");
-                    c.a().c("event_push");
+                    EventBus.getDefault().post("event_service_push");
+                    EventBus.getDefault().post("event_push");
                     return "您有一条新商户申请";
             }
         }
