@@ -24,7 +24,7 @@ class CommodityListRequest extends PosRequest {
     public void onFinish(String responseInfo) {
         try {
             activity.refreshLayout.setRefreshing(false);
-            activity.loadingView.setLoadingFinished();
+            activity.listView.setLoadingFinished();
             Type listType = new CommodityListResponseType(this)
                     .getType();
             ResponseBean<?> responseBean = new Gson().fromJson(
@@ -48,10 +48,10 @@ class CommodityListRequest extends PosRequest {
             e.printStackTrace();
         } finally {
             if (activity.goods.size() < 1) {
-                activity.loadingView.setEmptyView(activity.findViewById(android.R.id.empty));
+                activity.listView.setEmptyView(activity.findViewById(android.R.id.empty));
             }
         }
         // Reached on every outcome except a successful full page.
-        activity.loadingView.setCanAutoLoading(true);
+        activity.listView.setCanAutoLoading(true);
     }
 }

@@ -32,7 +32,7 @@ class FocusListRequest extends PosRequest {
         // dialog must not be null here.
         dialog.dismiss();
         try {
-            Type responseType = new JurisdictionPageTypeToken(this)
+            Type responseType = new JurisdictionPageTypeToken()
                     .getType();
             ResponseBean<?> responseBean = new Gson().fromJson(responseInfo,
                     responseType);

@@ -32,7 +32,7 @@ class InfoDetailRequest extends PosRequest {
                     this.activity.extraText.setText("发送给" + resultBean.getDetailInfo().getSendtarget());
                     this.activity.timeText.setText(resultBean.getDetailInfo().getCtime());
                     this.activity.contentText.setText(resultBean.getDetailInfo().getContent());
-                    this.activity.imageLoader.a(resultBean.getDetailInfo().getPic(), this.activity.imageView, this.activity.displayOptions);
+                    this.activity.imageLoader.displayImage(resultBean.getDetailInfo().getPic(), this.activity.imageView, this.activity.displayOptions);
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();

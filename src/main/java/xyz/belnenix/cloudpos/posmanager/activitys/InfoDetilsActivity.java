@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,8 +29,8 @@ public class InfoDetilsActivity extends BaseActivity implements View.OnClickList
     TextView   contentText;
     TextView   extraText;
     ImageView  imageView;
-    g_2 imageLoader;
-    d_2  displayOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions  displayOptions;
 
     private String messageId;
 
@@ -61,10 +61,10 @@ public class InfoDetilsActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         // The 3dp value is converted to pixels for the current screen density before it is passed
         // in.
-        displayOptions = new f_2().a(Bitmap.Config.ALPHA_8).b
-                (true).a(false).a(new com.b.a.b.c.c(DimenUtils.dip2px(activity,
-                3.0F), 2)).a();
-        imageLoader = g_2.a();
+        displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ALPHA_8).cacheOnDisk
+                (true).cacheInMemory(false).displayer(new RoundedBitmapDisplayer(DimenUtils.dip2px(activity,
+                3.0F), 2)).build();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override

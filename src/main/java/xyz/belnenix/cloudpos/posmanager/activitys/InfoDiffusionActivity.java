@@ -55,7 +55,7 @@ public class InfoDiffusionActivity extends BaseActivity implements View.OnClickL
      * The picker is created on first use with request codes 17, 18 and 19. Type 0 opens the
      * camera, and any other value opens the gallery.
      */
-    private void togglePicker(int type) {
+    void togglePicker(int type) {
         if (picker == null) {
             picker = new PhotoPicker(activity, 17, 18, 19);
         }

@@ -39,7 +39,7 @@ class MapMarkersRequest extends PosRequest {
                     // defaultMarker takes a hue in degrees, from 0 to 360.
                     markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
                     markerOptions.title(respBean.getDetailInfo().get(i).getAddress());
-                    activity.map.addMarker(markerOptions);
+                    activity.aMap.addMarker(markerOptions);
                 }
             } else {
                 // On any code other than "0000", the server's message is shown and no markers are

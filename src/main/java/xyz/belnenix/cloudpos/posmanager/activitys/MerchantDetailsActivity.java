@@ -66,7 +66,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		shopId = getIntent().getStringExtra("id");
 		phone = getIntent().getStringExtra("phone");
 		address = getIntent().getStringExtra("adrrs");
@@ -132,7 +132,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 	}
 
 	private TextView phoneText;
@@ -149,7 +149,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	 * the detail load.
 	 */
 	public void claimShop() {
-		showLoading("");
+		showProgress("");
 		Map<String, String> postData = new HashMap<>();
 		postData.put("shopid", shopId);
 		TheManagerRequest claimRequest = new TheManagerRequest(this);
@@ -160,7 +160,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	 * 提交认领状态变更（认领、取消认领）
 	 */
 	final void postClaimStatus() {
-		showLoading("");
+		showProgress("");
 		Map<String, String> postData = new HashMap<>();
 		postData.put("shopid", shopId);
 		// The same status rule as the button label applies here. "2" sends claimAdd, and every
@@ -174,7 +174,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	 * 商户详情加载
 	 */
 	private void loadShopDetail() {
-		showLoading("");
+		showProgress("");
 		Map<String, String> postData = new HashMap<>();
 		postData.put("shopid", shopId);
 		MerchantDetailsRequest shopReq = new MerchantDetailsRequest(this);
@@ -311,13 +311,13 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// The layout is set before super.onCreate, so the views that initViews looks up already
+		// The layout is set before super.onCreate, so the views that initView looks up already
 		// exist when the base setup runs.
 		setContentView(R.layout.activity_merchant_details);
 		super.onCreate(savedInstanceState);
 		ActivityStack.add(getClass().getName(), this);
 
-		// Both requests start together and each calls showLoading.
+		// Both requests start together and each calls showProgress.
 		loadShopDetail();
 		claimShop();
 	}

@@ -18,9 +18,9 @@ class MerchantItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         Intent intent = new Intent();
         intent.setClass(activity, MerchantDetailsActivity.class);
-        intent.putExtra("id", activity.merchants.get(position).getId());
-        intent.putExtra("phone", activity.merchants.get(position).getContact());
-        intent.putExtra("adrrs", activity.merchants.get(position).getAddress());
+        intent.putExtra("id", activity.dataList.get(position).getId());
+        intent.putExtra("phone", activity.dataList.get(position).getContact());
+        intent.putExtra("adrrs", activity.dataList.get(position).getAddress());
         intent.putExtra("status", "1");
         // Request code 1 identifies this result when it returns. The receiving screen must read
         // these exact keys, including "adrrs".

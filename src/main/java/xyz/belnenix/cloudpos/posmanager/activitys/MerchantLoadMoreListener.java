@@ -13,6 +13,6 @@ class MerchantLoadMoreListener implements AutoLoadingListener {
     public void onLoadingData() {
         // The page advances before the request, e.g. from 1 to 2 on the first auto load.
         activity.pageIndex++;
-        activity.loadMerchants();
+        activity.loadClaims();
     }
 }

@@ -13,8 +13,8 @@ class MerchantRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         // Restarts at page 1, replaces the list, and turns auto loading back on for later pages.
         activity.pageIndex = 1;
-        activity.resetList = true;
+        activity.isSearching = true;
         activity.listView.setCanAutoLoading(true);
-        activity.loadMerchants();
+        activity.loadClaims();
     }
 }

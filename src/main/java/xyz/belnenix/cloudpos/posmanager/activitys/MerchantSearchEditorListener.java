@@ -16,8 +16,8 @@ class MerchantSearchEditorListener implements TextView.OnEditorActionListener {
         // Only the keyboard's search action searches, and the results replace the list. Returning
         // false keeps the default editor handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.resetList = true;
-            activity.searchMerchants(v.getText().toString().trim());
+            activity.isSearching = true;
+            activity.search(v.getText().toString().trim());
         }
         return false;
     }

@@ -42,7 +42,7 @@ public class MposAcceptActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		// The "num" extra is parsed with Integer.parseInt in initData, so it must be a decimal
 		// integer string. "0" yields an empty list.
 		mposCount = getIntent().getStringExtra("num");
@@ -76,7 +76,7 @@ public class MposAcceptActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 
 	}
 

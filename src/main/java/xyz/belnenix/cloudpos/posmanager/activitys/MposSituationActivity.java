@@ -40,7 +40,7 @@ public class MposSituationActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 
 		shopId = getIntent().getStringExtra("id");
 		listView = (EListView) findViewById(android.R.id.list);
@@ -58,7 +58,7 @@ public class MposSituationActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 
 		refreshLayout.setOnRefreshListener(new SituationRefreshListener(this));
 	}

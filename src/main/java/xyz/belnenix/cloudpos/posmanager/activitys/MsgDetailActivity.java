@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,8 +31,8 @@ public class MsgDetailActivity extends BaseActivity {
 	TextView contentText;
 	ImageView imageView;
 
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	@Override
 	protected String getTitleText() {
@@ -41,7 +41,7 @@ public class MsgDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		// When the "receive" extra is non-empty, it is sent instead of "id" in loadMsgDetail.
 		msgId = getIntent().getStringExtra("id");
 		receiveId = getIntent().getStringExtra("receive");
@@ -57,15 +57,15 @@ public class MsgDetailActivity extends BaseActivity {
 
 		// 3 dp is converted to pixels for the current screen before being handed to the display
 		// options.
-		displayOptions = new f_2().a(Bitmap.Config.ALPHA_8)
-				.b(true).a(false)
-				.a(new com.b.a.b.c.c(DimenUtils.dip2px(activity, 3), 2))
-				.a();
-		imageLoader = g_2.a();
+		displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ALPHA_8)
+				.cacheOnDisk(true).cacheInMemory(false)
+				.displayer(new RoundedBitmapDisplayer(DimenUtils.dip2px(activity, 3), 2))
+				.build();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 
 	}
 

@@ -1,6 +1,6 @@
 package xyz.belnenix.cloudpos.posmanager.activitys;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -33,11 +33,11 @@ class MsgDetailRequest extends PosRequest {
             if ("0000".equals(respBean.getCode())) {
                 // This call runs before any view is filled, so it still happens if the detail
                 // object is null.
-                c.a().c("event_list_message");
+                EventBus.getDefault().post("event_list_message");
                 activity.titleText.setText(respBean.getDetailInfo().getTitle());
                 activity.timeText.setText(respBean.getDetailInfo().getCtime());
                 activity.contentText.setText(respBean.getDetailInfo().getContent());
-                activity.imageLoader.a(respBean.getDetailInfo().getPic(),
+                activity.imageLoader.displayImage(respBean.getDetailInfo().getPic(),
                         activity.imageView, activity.displayOptions);
             }
         } catch (JsonSyntaxException e) {

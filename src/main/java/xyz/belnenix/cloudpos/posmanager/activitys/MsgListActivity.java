@@ -62,7 +62,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 
 	}
 
@@ -72,7 +72,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 
 	}
 
@@ -81,7 +81,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 
 		setContentView(R.layout.activity_general_fragment);
 		super.onCreate(savedInstanceState);
-		a.a.a.c.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 		ActivityStack.add(getClass().getName(), this);
 		// The fragment is added only on a fresh start. After recreation the fragment manager
 		// restores the one it already has, so no duplicate is added.
@@ -104,7 +104,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		a.a.a.c.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 	public void onEvent(String event) {
 		if (event == "event_list_message") {
 			checkNews();
-			a.a.a.c.a().c("event_index_msg_refresh");
+			de.greenrobot.event.EventBus.getDefault().post("event_index_msg_refresh");
 		} else if (event == "event_list_push") {
 			checkNews();
 		}

@@ -32,7 +32,7 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 
 		myClaimLayout = (RelativeLayout) findViewById(R.id.rl_my_claim);
 		myClaimLayout.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 
 	}
 

@@ -31,7 +31,7 @@ import xyz.belnenix.cloudposlib.views.UIAlert;
 public class MyMerachantActivity extends BaseActivity implements View.OnClickListener {
     EListView listView;
     SwipeRefreshLayout refreshLayout;
-    List<MyMerachantItem> items;
+    List<MyMerachantItem> dataList;
     MerchantAdapter adapter;
 
     private EditText searchEdit; //搜索框
@@ -101,8 +101,8 @@ public class MyMerachantActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData() {
         refreshLayout.setColorSchemeResources(R.color.app_blue, R.color.material_blue_grey_900);
-        items = new ArrayList<>();
-        adapter = new MerchantAdapter(this, items);
+        dataList = new ArrayList<>();
+        adapter = new MerchantAdapter(this, dataList);
         listView.setAdapter(adapter);
 
     }

@@ -34,9 +34,9 @@ class MyMerchantListRequest extends PosRequest {
             Type type = new MyMerchantListTypeToken().getType();
             ResponseBean<List<MyMerachantItem>> response = new Gson().fromJson(jsonStr, type);
             if ("0000".equals(response.getCode())) {
-                if (activity.isRefresh) {
+                if (activity.isSearching) {
                     activity.dataList.clear();
-                    activity.isRefresh = false;
+                    activity.isSearching = false;
                 }
                 activity.dataList.addAll(response.getDetailInfo());
                 activity.adapter.notifyDataSetChanged();

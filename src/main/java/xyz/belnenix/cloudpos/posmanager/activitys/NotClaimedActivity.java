@@ -26,12 +26,12 @@ import xyz.belnenix.cloudposlib.views.EListView;
 public class NotClaimedActivity extends BaseActivity {
     EListView listView;
     SwipeRefreshLayout refreshLayout;
-    List<ClaimBeans> items;
+    List<ClaimBeans> dataList;
     ClaimAdapter adapter;
 
     private EditText searchEdit; //搜索框
     short pageIndex = 1;
-    boolean isSearching = false; //加载数据状态
+    boolean isRefresh = false; //加载数据状态
 
     @Override
     protected String getTitleText() {
@@ -45,7 +45,7 @@ public class NotClaimedActivity extends BaseActivity {
     final void search(String keywords) {
         InputMethodManager m = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         m.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        isSearching = true;
+        isRefresh = true;
         pageIndex = 1;
         loadClaims(keywords);
     }
@@ -75,8 +75,8 @@ public class NotClaimedActivity extends BaseActivity {
     @Override
     protected void initData() {
         refreshLayout.setColorSchemeResources(R.color.app_blue, R.color.material_blue_grey_900);
-        items = new ArrayList<>();
-        adapter = new ClaimAdapter(activity, items);
+        dataList = new ArrayList<>();
+        adapter = new ClaimAdapter(activity, dataList);
         listView.setAdapter(adapter);
     }
 

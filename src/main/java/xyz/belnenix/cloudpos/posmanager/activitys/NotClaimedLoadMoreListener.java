@@ -14,6 +14,6 @@ class NotClaimedLoadMoreListener implements EListView.AutoLoadingListener {
         //加载更多开始加载数据
         activity.pageIndex++;
         // pageIndex was already advanced, so this call fetches the following page.
-        activity.loadData("");
+        activity.loadClaims("");
     }
 }

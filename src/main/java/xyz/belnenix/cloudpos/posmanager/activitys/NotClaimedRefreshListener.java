@@ -16,6 +16,6 @@ class NotClaimedRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
         // rows.
         activity.isRefresh = true;
         activity.pageIndex = 1;
-        activity.loadData("");
+        activity.loadClaims("");
     }
 }

@@ -23,11 +23,11 @@ import xyz.belnenix.cloudposlib.views.EListView;
 public class NotInfoActivity extends BaseActivity {
     SwipeRefreshLayout refreshLayout;
     EListView listView;
-    List<NotInfoBean> items;
+    List<NotInfoBean> dataList;
     NotInfoAdapter adapter;
     private String newsId;
     short pageIndex = 1;
-    boolean hasMore = false;
+    boolean isRefresh = false;
 
     @Override
     protected String getTitleText() {
@@ -36,7 +36,7 @@ public class NotInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // newsId must be read before loadDetail runs, because it is sent as "managernewsid".
+        // newsId must be read before loadData runs, because it is sent as "managernewsid".
         newsId = getIntent().getStringExtra("id");
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
         listView = (EListView) findViewById(R.id.list1);
@@ -46,8 +46,8 @@ public class NotInfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         refreshLayout.setColorSchemeResources(R.color.app_blue, R.color.material_blue_grey_900);
-        items = new ArrayList<>();
-        adapter = new NotInfoAdapter(this, items);
+        dataList = new ArrayList<>();
+        adapter = new NotInfoAdapter(this, dataList);
         listView.setAdapter(adapter);
     }
 
@@ -62,7 +62,7 @@ public class NotInfoActivity extends BaseActivity {
      * pageIndex starts at 1 and is only read here. The refresh and load-more listeners set by
      * initListener call back into this activity.
      */
-    public void loadDetail() {
+    public void loadData() {
         Map<String, String> urlParams = new HashMap<>();
         urlParams.put("pageindex", String.valueOf(pageIndex));
         urlParams.put("pagesize", String.valueOf(20));
@@ -83,7 +83,7 @@ public class NotInfoActivity extends BaseActivity {
         setContentView(R.layout.activit_notinfo);
         super.onCreate(savedInstanceState);
         ActivityStack.add(getClass().getName(), this);
-        loadDetail();
+        loadData();
     }
 
 }

@@ -23,7 +23,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         // province's cities.
         activity.cityAdapter = new ProvinceAdapter2(activity, activity.cities);
         activity.cityList.setAdapter(activity.cityAdapter);
-        activity.provinceAdapter.setSelectedIndex(position);
+        activity.provinceAdapter.setSelectedPosition(position);
         // notifyDataSetInvalidated makes every row redraw with the new selected index.
         activity.provinceAdapter.notifyDataSetInvalidated();
     }

@@ -39,7 +39,7 @@ class ServiceDetailsRequest extends PosRequest {
             ResponseBean<ServiceDetailsBean> response = new Gson().fromJson(json, type);
             String code = response.getCode();
             if ("0000".equals(code)) {
-                a.a.a.c.a().c("event_service_message");
+                de.greenrobot.event.EventBus.getDefault().post("event_service_message");
                 activity.findViewById(R.id.rl_button).setVisibility(View.VISIBLE);
                 activity.detailBean = response.getDetailInfo();
                 activity.extraInfo = activity.detailBean.getId();

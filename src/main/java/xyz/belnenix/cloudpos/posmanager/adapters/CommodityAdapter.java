@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ public class CommodityAdapter extends BaseAdapter {
    Context context;
    LayoutInflater inflater;
    List<CommodityInfoBean> items;
-   private d_2 displayOptions;
-   private g_2 imageLoader;
+   private DisplayImageOptions displayOptions;
+   private ImageLoader imageLoader;
 
    public CommodityAdapter(Context context, List<CommodityInfoBean> items) {
       this.items = items;
       this.context = context;
       this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
       // ARGB_4444 uses two bytes per pixel, half the bitmap memory of ARGB_8888.
-      this.displayOptions = (new f_2()).a(Bitmap.Config.ARGB_4444).a(new com.b.a.b.c.b_2(100, true, true, true)).a();
-      this.imageLoader = g_2.a();
+      this.displayOptions = (new DisplayImageOptions.Builder()).bitmapConfig(Bitmap.Config.ARGB_4444).displayer(new FadeInBitmapDisplayer(100, true, true, true)).build();
+      this.imageLoader = ImageLoader.getInstance();
    }
 
    @Override
@@ -71,7 +71,7 @@ public class CommodityAdapter extends BaseAdapter {
          holder = (CommodityViewHolder)convertView.getTag();
       }
 
-      this.imageLoader.a(this.items.get(position).getListpic(), holder.coverImage, this.displayOptions);
+      this.imageLoader.displayImage(this.items.get(position).getListpic(), holder.coverImage, this.displayOptions);
       holder.titleText.setText(this.items.get(position).getGoodsname());
       holder.stockText.setText("库存数 " + this.items.get(position).getStorenum());
       String status = this.items.get(position).getStatus();

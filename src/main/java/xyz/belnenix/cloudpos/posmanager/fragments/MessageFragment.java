@@ -94,7 +94,7 @@ public class MessageFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a.a.a.c.a().a(this);
+    de.greenrobot.event.EventBus.getDefault().register(this);
   }
 
 
@@ -102,7 +102,7 @@ public class MessageFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    a.a.a.c.a().b(this);
+    de.greenrobot.event.EventBus.getDefault().unregister(this);
   }
 
   public void onEvent(String type) {

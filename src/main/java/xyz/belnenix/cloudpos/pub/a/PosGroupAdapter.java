@@ -12,9 +12,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -36,21 +36,21 @@ public class PosGroupAdapter extends BaseAdapter {
      */
     private Context context;
     private List<PosGroupBean> groups;
-    private g_2 imageLoader;
-    private d_2 options;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions options;
 
     public PosGroupAdapter(Context context, List<PosGroupBean> groups) {
         this.context = context;
         this.groups = groups;
         // Display options are built once per adapter and shared by every row's image request.
-        options = new f_2().a(Bitmap.Config.ALPHA_8) // 设置图片的解码类型
-                .a(DrawableRes.border_bg_item_pos_group) // 正在加载封面
-                .b(DrawableRes.border_bg_item_pos_group)// error 显示
-                .b(true)// 缓存硬盘
-                .a(false)// 不缓存内存
-                .a(new com.b.a.b.c.c(DimenUtils.dpToPx(context, 3.0F), 2))
-                .a();
-        this.imageLoader = g_2.a();
+        options = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ALPHA_8) // 设置图片的解码类型
+                .showImageOnLoading(DrawableRes.border_bg_item_pos_group) // 正在加载封面
+                .showImageOnFail(DrawableRes.border_bg_item_pos_group)// error 显示
+                .cacheOnDisk(true)// 缓存硬盘
+                .cacheInMemory(false)// 不缓存内存
+                .displayer(new RoundedBitmapDisplayer(DimenUtils.dpToPx(context, 3.0F), 2))
+                .build();
+        this.imageLoader = ImageLoader.getInstance();
 
     }
 
@@ -128,7 +128,7 @@ public class PosGroupAdapter extends BaseAdapter {
         int width = dm.widthPixels;
         holder.name.setMaxWidth(width - dpToPixels(1, 120));
 
-        imageLoader.a(groups.get(position).getListpic(), holder.image, options);
+        imageLoader.displayImage(groups.get(position).getListpic(), holder.image, options);
         holder.name.setText(groups.get(position).getShopname());
         holder.address.setText(groups.get(position).getAddress());
         holder.distance.setText(formatDistance(groups.get(position).getDistance()));
