@@ -53,6 +53,8 @@ public class StandInServer {
 		public final Map<String, byte[]> files;
 		/** The manager the request's logintoken belongs to, or null. */
 		public JsonObject manager;
+		/** The Message of a success, which some screens toast. */
+		public String message = "成功";
 
 		Call(String mod, String act, JsonObject content, Map<String, byte[]> files) {
 			this.mod = mod;
@@ -101,6 +103,10 @@ public class StandInServer {
 	public StandInServer(int port) throws IOException {
 		reset();
 		ReleaseApi.register(this);
+		MerchantApi.register(this);
+		ShopApi.register(this);
+		MessageApi.register(this);
+		ServiceApi.register(this);
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::serve);
 		http.start();
@@ -209,6 +215,8 @@ public class StandInServer {
 				reply(ex, 200, "application/json", api(ex));
 			} else if (pages.containsKey(path)) {
 				reply(ex, 200, "text/html; charset=utf-8", pages.get(path).render(query(ex.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8));
+			} else if (path.startsWith(MessageApi.PIC_PATH)) {
+				reply(ex, 200, "image/png", MessageApi.pic(this, path));
 			} else if (path.startsWith(ReleaseApi.DOWNLOAD_PATH)) {
 				reply(ex, 200, "application/vnd.android.package-archive", ReleaseApi.apk(path));
 			} else {
@@ -245,7 +253,7 @@ public class StandInServer {
 				}
 				Object detail = handlers.get(key).handle(call);
 				answer.put("Code", "0000");
-				answer.put("Message", "成功");
+				answer.put("Message", call.message);
 				answer.put("DetailInfo", detail);
 			} catch (Fail f) {
 				answer.put("Code", f.code);
