@@ -52,7 +52,7 @@ class ShopApi {
 			}
 			return StandInServer.page(MerchantApi.copies(shops), call);
 		});
-		server.on("ShopSelect", "Classification", call -> server.table("shop_types").deepCopy());
+		server.on("ShopSelect", "Shoptype", call -> server.table("shop_types").deepCopy());
 		server.on("ShopSelect", "Province", call -> server.table("provinces").deepCopy());
 		server.on("Shop", "selectShop", call -> {
 			JsonObject m = MerchantApi.merchant(server, call.get("shopid")), shop = m.deepCopy();
