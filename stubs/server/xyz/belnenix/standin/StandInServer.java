@@ -101,6 +101,8 @@ public class StandInServer {
 	public StandInServer(int port) throws IOException {
 		reset();
 		ReleaseApi.register(this);
+		AccountApi.register(this);
+		BranchApi.register(this);
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::serve);
 		http.start();
