@@ -103,6 +103,8 @@ public class StandInServer {
 	public StandInServer(int port) throws IOException {
 		reset();
 		ReleaseApi.register(this);
+		AccountApi.register(this);
+		BranchApi.register(this);
 		MerchantApi.register(this);
 		ShopApi.register(this);
 		MessageApi.register(this);
