@@ -17,7 +17,6 @@ class TransActionItemClickListener implements MenuButton.OnItemClickListener {
         activity.timeOneMenu.setText(activity.timeOptions[index]);
         String timeMenu = activity.timeOneMenu.getText().toString();
         activity.checkTime = timeMenu.substring(0, 7);
-        activity.isLoading = true;
         activity.checkOrder("1");
     }
 }

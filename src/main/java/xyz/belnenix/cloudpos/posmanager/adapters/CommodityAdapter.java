@@ -76,7 +76,10 @@ public class CommodityAdapter extends BaseAdapter {
       holder.stockText.setText("库存数 " + this.items.get(position).getStorenum());
       String status = this.items.get(position).getStatus();
       // Status "1" reveals xiaText and "2" reveals endText. Anything else, including null, reveals
-      // shouwanText. 0 is View.VISIBLE.
+      // shouwanText. 0 is View.VISIBLE; a recycled row first hides all three (8 is View.GONE).
+      holder.xiaText.setVisibility(8);
+      holder.endText.setVisibility(8);
+      holder.shouwanText.setVisibility(8);
       if("1".equals(status)) {
          holder.xiaText.setVisibility(0);
       } else if("2".equals(status)) {
