@@ -129,6 +129,7 @@ public class BranchSetupNextActivity extends BaseActivity implements View.OnClic
                 if (getIntent().getIntExtra("brankpower",0) == 2) {
                     EToast.show(activity, "权限不足!");
                 } else {
+                    actionType = "";
                     showEditDialog();
                 }
                 break;
