@@ -103,8 +103,16 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
   private void clearCache() {
     File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(activity);
     if (cacheDir != null && cacheDir.exists()) {
-      cacheDir.delete();
+      delete(cacheDir);
     }
+  }
+
+  private static void delete(File file) {
+    File[] children = file.listFiles();
+    for (int i = 0; children != null && i < children.length; i++) {
+      delete(children[i]);
+    }
+    file.delete();
   }
 
   @Override
