@@ -1,7 +1,7 @@
 package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +78,7 @@ public class MyInformationActivityTest extends ServerTest {
 		activity.addressView.setText("");
 		activity.findViewById(R.id.bt_quen).performClick();
 		assertEquals("请选择地区！", ShadowToast.getTextOfLatestToast());
-		assertTrue(!activity.isFinishing() && "zhangwei@hzbank.example.cn".equals(server.find("managers", "1").get("mail").getAsString()));
+		assertFalse(activity.isFinishing());
+		assertEquals("zhangwei@hzbank.example.cn", server.find("managers", "1").get("mail").getAsString());
 	}
 }
