@@ -73,10 +73,11 @@ public class JurisdictionAdapter extends BaseAdapter {
          holder.phoneText.setText(this.jurisdictions.get(position).getContact());
          holder.addressText.setText(this.jurisdictions.get(position).getAddress());
          holder.actionButton.setVisibility(0);
-         // Only attend "1" sets the followed label. Otherwise the layout's default button text
-         // stays.
+         // Attend "1" shows the followed label, any other value the follow label.
          if("1".equals(this.jurisdictions.get(position).getAttend())) {
             holder.actionButton.setText("已关注");
+         } else {
+            holder.actionButton.setText("关注");
          }
 
          // Both modes report taps through the same selectListener, which must be set before any
