@@ -100,6 +100,11 @@ public class MerchantsTest extends ServerTest {
 		search(a, "咖啡");
 		ListView list = rows(a, android.R.id.list, 1);
 		assertEquals("西溪印象城半岛咖啡", text(list.getChildAt(0), R.id.tv_shopname));
+		// A pull to refresh keeps the keywords.
+		server.find("merchants", "107").addProperty("claimer", "1");
+		server.find("merchants", "107").addProperty("shopname", "河坊街咖啡");
+		new MerchantRefreshListener(a).onRefresh();
+		rows(a, android.R.id.list, 2);
 
 		a.findViewById(R.id.shareIV).performClick();
 		confirm();
@@ -214,10 +219,15 @@ public class MerchantsTest extends ServerTest {
 		assertEquals("3件", text(a, R.id.tv_shopdatel));
 		assertEquals("取消认领", text(a, R.id.bt_claim));
 
-		a.findViewById(R.id.rl_manager).performClick();
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertEquals(TheManagerActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("101", next.getStringExtra("id"));
+		int[] rows = {R.id.rl_mposnum, R.id.rl_diannum, R.id.rl_transaction, R.id.rl_productinfo, R.id.tv_behavioranalysis, R.id.rl_manager};
+		Class<?>[] screens = {MposSituationActivity.class, ManagerClerkActivity.class, TransActionActivity.class,
+				CommodityInformatActivity.class, BehaviorAnalysisActivity.class, TheManagerActivity.class};
+		for (int i = 0; i < rows.length; i++) {
+			a.findViewById(rows[i]).performClick();
+			Intent next = shadowOf(a).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+			assertEquals("101", next.getStringExtra("id"));
+		}
 
 		a.findViewById(R.id.bt_claim).performClick();
 		confirm();
