@@ -51,6 +51,11 @@ public class LocationManagerProxy {
 		}
 	}
 
+	/** The device's fix, or null before a test sets one. */
+	public AMapLocation getLastKnownLocation(String provider) {
+		return currentFix;
+	}
+
 	public void setGpsEnable(boolean enable) {
 		gpsEnabled = enable;
 	}

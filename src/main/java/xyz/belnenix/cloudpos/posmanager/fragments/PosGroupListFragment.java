@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -115,6 +118,12 @@ public class PosGroupListFragment extends BaseFragment {
     } else if (sortMode == FilterType.DISTANCE) {
       // The button text is the choice: a sort label, or a distance such as "500M" sent as "500".
       map.put("distance", distanceButton.getText().toString().replace("M", ""));
+    }
+    // The server measures each shop's distance from the last fix; without one it is unknown.
+    AMapLocation fix = LocationManagerProxy.getInstance(activity).getLastKnownLocation(LocationProviderProxy.AMapNetwork);
+    if (fix != null) {
+      map.put("latitude", String.valueOf(fix.getLatitude()));
+      map.put("longitude", String.valueOf(fix.getLongitude()));
     }
     new ShopListRequest(this).post("ShopSelect", "Shoplist", map);
   }
