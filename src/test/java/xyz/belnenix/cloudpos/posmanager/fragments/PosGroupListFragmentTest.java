@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import xyz.belnenix.cloudpos.posmanager.R;
+import xyz.belnenix.cloudpos.posmanager.activitys.MyMapActivity;
 import xyz.belnenix.cloudpos.posmanager.activitys.PosGroupListActivity;
 import xyz.belnenix.cloudpos.posmanager.activitys.ShopDetailActivity;
 import xyz.belnenix.testing.ServerTest;
@@ -76,6 +77,8 @@ public class PosGroupListFragmentTest extends ServerTest {
 		Intent next = shadowOf(fragment.activity).getNextStartedActivity();
 		assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("103", next.getStringExtra("shopid"));
+		fragment.rootView.findViewById(R.id.tv_ditu).performClick();
+		assertEquals(MyMapActivity.class.getName(), shadowOf(fragment.activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
