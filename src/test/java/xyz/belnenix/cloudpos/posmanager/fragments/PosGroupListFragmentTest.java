@@ -44,7 +44,7 @@ public class PosGroupListFragmentTest extends ServerTest {
 	private void open(int rows) {
 		PosGroupListActivity activity = Robolectric.buildActivity(PosGroupListActivity.class).setup().get();
 		fragment = (PosGroupListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-		idleUntil(() -> fragment.groups.size() == rows && fragment.sortButton.getText().length() > 0);
+		idleUntil(() -> fragment.groups.size() == rows);
 	}
 
 	private String row(int position, int id) {
@@ -59,6 +59,7 @@ public class PosGroupListFragmentTest extends ServerTest {
 		}
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ListView options = (ListView) ((ViewGroup) popup.getContentView()).getChildAt(list);
+		idleUntil(() -> options.getAdapter().getCount() > 0);
 		options.performItemClick(null, position, position);
 	}
 
@@ -119,10 +120,12 @@ public class PosGroupListFragmentTest extends ServerTest {
 		pick(fragment.distanceButton, 1, 2); // 1500M
 		idleUntil(() -> fragment.groups.size() == 1);
 		assertEquals("1500M", fragment.distanceButton.getText().toString());
+		assertEquals("1500", server.last.get("distance"));
 		assertEquals("", server.last.get("shoptype"));
 
-		pick(fragment.distanceButton, 0, 1); // 按人气排序
+		pick(fragment.distanceButton, 0, 1); // 按人气排序: the followed shops first
 		idleUntil(() -> fragment.groups.size() == 11);
+		assertEquals("四季青潮流服饰", fragment.groups.get(1).getShopname());
 	}
 
 	@Test
