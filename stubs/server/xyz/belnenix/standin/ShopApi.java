@@ -2,7 +2,8 @@
  * Stand-in server, the POS merchant group: the shop list of the list and the map (filtered by city
  * "pcode", "shoptype" and "distance", the distance button's text: a radius in metres such as "500"
  * (the list drops the "M" of "500M"), or one of the sort orders "智能排序", "按人气排序", "按效率排序"),
- * the shop types and the provinces with their cities that the filters offer, and a shop's detail with its coupons and its manager. "-1" (the filters' "全部") or an absent filter means all.
+ * the shop types and the provinces with their cities that the filters offer, and a shop's detail
+ * with its coupons and its manager. "-1" (the filters' "全部") or an absent filter means all.
  */
 package xyz.belnenix.standin;
 

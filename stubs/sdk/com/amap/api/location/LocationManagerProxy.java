@@ -3,8 +3,8 @@
  * The location is a device: this source reports nothing by itself. A test sets a fix with
  * setTestLocation(...), which delivers it at once to every registered listener
  * (onLocationChanged(AMapLocation)); the fix is kept, and a listener registered later gets it
- * posted on the main looper; getLastKnownLocation returns it. removeUpdates / destroy unregister. reset() forgets the fix and all
- * listeners.
+ * posted on the main looper; getLastKnownLocation returns it. removeUpdates / destroy unregister.
+ * reset() forgets the fix and all listeners.
  */
 package com.amap.api.location;
 
