@@ -87,13 +87,13 @@ public class MyPushReceiver extends PushMessageReceiver {
     }
 
     /**
-     * Passes the raw custom content string under "Json". NEW_TASK is needed because only a
-     * receiver context is available.
+     * Passes the custom content under "CustomContent", where IndexActivity reads it. NEW_TASK is
+     * needed because only a receiver context is available.
      */
     private void launchIndexActivity(Context ctx, String jsonString) {
         Intent it = new Intent(ctx.getApplicationContext(), IndexActivity.class);
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        it.putExtra("Json", jsonString);
+        it.putExtra("CustomContent", new Gson().fromJson(jsonString, PushMsg.CustomContent.class));
         ctx.getApplicationContext().startActivity(it);
     }
 
@@ -250,7 +250,7 @@ public class MyPushReceiver extends PushMessageReceiver {
                 + description + "\" customContent=" + customContentString;
         Logger.debug("Other", notifyString + "==notifyString");
 
-        // Tapping a notification posted by the push service opens the index screen with its raw
+        // Tapping a notification posted by the push service opens the index screen with its
         // custom content.
         launchIndexActivity(context, customContentString);
 
