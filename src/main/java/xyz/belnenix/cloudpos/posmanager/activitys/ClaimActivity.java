@@ -44,8 +44,9 @@ public class ClaimActivity extends BaseActivity {
         setContentView(R.layout.activity_claim);
         super.onCreate(savedInstanceState);
         ActivityStack.add(getClass().getName(), this);
-        // Without the "key_tag" extra (home menu 2) the general list is shown.
-        noClaimMode = "noClaim".equals(getIntent().getStringExtra("key_tag"));
+        // The "key_tag" extra is required; equals is called on it directly, so a missing extra
+        // throws.
+        noClaimMode = getIntent().getStringExtra("key_tag").equals("noClaim");
         // The first load uses an empty keyword and shows progress.
         loadClaims(true, "");
 

@@ -68,7 +68,7 @@ class ClaimListRequest extends PosRequest {
                         activity.refreshing = false;
                     }
                     activity.offset = activity.claimItems.size();
-                    activity.claimItems.addAll(((List<ClaimBeans>) responseBean.getDetailInfo()));
+                    activity.claimBeans.addAll(((List<ClaimBeans>) responseBean.getDetailInfo()));
                     if (((List<ClaimBeans>) responseBean.getDetailInfo())
                             .size() < 20)
                         activity.listView.setCanAutoLoading(false);

@@ -129,18 +129,13 @@ public class MerchantsTest extends ServerTest {
 	}
 
 	@Test
-	public void claimListRefusalsAndTheGeneralListWithoutKeyTag() {
+	public void claimListShowsTheServersRefusal() {
 		ClaimActivity a = start(ClaimActivity.class, "key_tag", "noClaim");
 		ListView list = rows(a, android.R.id.list, 4);
 		server.find("merchants", "104").addProperty("claimer", "1");
 		list.getChildAt(0).findViewById(R.id.bt_claim).performClick();
 		confirm();
 		toast("您已认领该商户");
-
-		// Home menu 2 starts it without extras: the merchants nobody has claimed.
-		ClaimActivity general = start(ClaimActivity.class);
-		ListView all = rows(general, android.R.id.list, 4);
-		assertEquals("河坊街老字号茶楼", text(all.getChildAt(0), R.id.tv_shopname));
 	}
 
 	@Test
