@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import xyz.belnenix.cloudpos.posmanager.R;
 import xyz.belnenix.cloudpos.posmanager.activitys.LaunchActivity;
+import xyz.belnenix.cloudpos.posmanager.activitys.LoginActivity;
+import xyz.belnenix.cloudpos.pub.b.a.MemberStore;
 import xyz.belnenix.cloudposlib.config.Constants;
 import xyz.belnenix.standin.StandInServer;
 
@@ -30,6 +34,7 @@ import xyz.belnenix.standin.StandInServer;
  * The start (README): runs the stand-in server, boots the app from its manifest under Robolectric,
  * lets the splash pass, then prints the visible texts of the screen it lands on and saves a PNG of
  * it as target/start-screen.png. Run with: mvn -B -o test -Dtest=StartApp
+ * With -Dlogin=PHONE:PASSWORD it first logs in on the login screen, so the splash leads home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,9 @@ public class StartApp {
 		Constants.httpPort = server.port();
 		System.out.println("Stand-in server on " + server.baseUrl());
 		try {
+			if (System.getProperty("login") != null) {
+				logIn(System.getProperty("login").split(":", 2));
+			}
 			Activity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -62,6 +70,19 @@ public class StartApp {
 		} finally {
 			Thread.setDefaultUncaughtExceptionHandler(previous);
 		}
+	}
+
+	private static void logIn(String[] phoneAndPassword) throws InterruptedException {
+		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_username_et)).setText(phoneAndPassword[0]);
+		((EditText) login.findViewById(R.id.login_password_et)).setText(phoneAndPassword[1]);
+		login.findViewById(R.id.btn_login).performClick();
+		for (int i = 0; i < 500 && new MemberStore(login).getMember().getId().isEmpty(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		System.out.println(new MemberStore(login).getMember().getId().isEmpty() ? "Login refused" : "Logged in as " + phoneAndPassword[0]);
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 	}
 
 	private static void printTexts(View view) {
