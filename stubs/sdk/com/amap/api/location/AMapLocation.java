@@ -39,15 +39,7 @@ public class AMapLocation extends Location {
 		return cityCode;
 	}
 
-	public void setCityCode(String cityCode) {
-		this.cityCode = cityCode;
-	}
-
 	public AMapLocException getAMapException() {
 		return exception;
-	}
-
-	public void setAMapException(AMapLocException exception) {
-		this.exception = exception;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap 2D map SDK's AMap (not on any registry). The map is a renderer, so
  * nothing is drawn: it keeps its markers (addMarker / clear / getMarkers), records camera moves
- * (getCameraUpdates, getZoom, getTarget), and drives the location source like the real map:
+ * (getZoom, getTarget), and drives the location source like the real map:
  * setMyLocationEnabled(true) activates it, MapView.onPause deactivates it and MapView.onResume
  * activates it again. The last location passed to the map's listener is getMyLocation().
  */
@@ -107,24 +107,12 @@ public final class AMap {
 		return new ArrayList<>(markers);
 	}
 
-	public List<CameraUpdate> getCameraUpdates() {
-		return new ArrayList<>(cameraUpdates);
-	}
-
 	public float getZoom() {
 		return zoom;
 	}
 
 	public LatLng getTarget() {
 		return target;
-	}
-
-	public MyLocationStyle getMyLocationStyle() {
-		return myLocationStyle;
-	}
-
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
 	}
 
 	public Location getMyLocation() {

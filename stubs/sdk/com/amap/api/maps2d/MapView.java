@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap 2D map SDK's MapView (not on any registry): a real, empty FrameLayout,
- * inflatable from XML, holding one AMap. The lifecycle calls are recorded (getLifecycleState);
+ * inflatable from XML, holding one AMap. The lifecycle calls are recorded;
  * onPause / onResume stop and restart the map's location source.
  */
 package com.amap.api.maps2d;
@@ -53,8 +53,4 @@ public class MapView extends FrameLayout {
 		map.deactivateSource();
 	}
 
-	/** "new", "created", "resumed", "paused" or "destroyed". */
-	public String getLifecycleState() {
-		return lifecycleState;
-	}
 }

@@ -42,18 +42,6 @@ public class PushManager {
 		bindChannelId = channelId;
 	}
 
-	public static int getStartCount() {
-		return startCount;
-	}
-
-	public static int getLastLoginType() {
-		return lastLoginType;
-	}
-
-	public static String getLastApiKey() {
-		return lastApiKey;
-	}
-
 	public static void reset() {
 		startCount = 0;
 		lastLoginType = 0;

@@ -14,13 +14,4 @@ public final class BitmapDescriptor {
 		this.hue = hue;
 	}
 
-	/** The drawable id, or 0 for a default marker. */
-	public int getResourceId() {
-		return resourceId;
-	}
-
-	/** The default marker's hue in degrees, or -1 for a drawable. */
-	public float getHue() {
-		return hue;
-	}
 }

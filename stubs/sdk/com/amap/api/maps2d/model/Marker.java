@@ -19,10 +19,6 @@ public final class Marker {
 		this.owner = owner;
 	}
 
-	public MarkerOptions getOptions() {
-		return options;
-	}
-
 	public LatLng getPosition() {
 		return options.getPosition();
 	}
@@ -37,10 +33,6 @@ public final class Marker {
 
 	public BitmapDescriptor getIcon() {
 		return options.getIcon();
-	}
-
-	public Object getObject() {
-		return object;
 	}
 
 	public void setObject(Object object) {

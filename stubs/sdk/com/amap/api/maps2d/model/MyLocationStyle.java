@@ -30,20 +30,4 @@ public class MyLocationStyle {
 		this.strokeWidth = width;
 		return this;
 	}
-
-	public BitmapDescriptor getMyLocationIcon() {
-		return myLocationIcon;
-	}
-
-	public int getStrokeColor() {
-		return strokeColor;
-	}
-
-	public int getRadiusFillColor() {
-		return radiusFillColor;
-	}
-
-	public float getStrokeWidth() {
-		return strokeWidth;
-	}
 }

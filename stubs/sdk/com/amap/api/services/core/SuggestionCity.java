@@ -11,8 +11,4 @@ public class SuggestionCity {
 	public SuggestionCity(String cityName) {
 		this.cityName = cityName;
 	}
-
-	public String getCityName() {
-		return cityName;
-	}
 }

@@ -89,24 +89,8 @@ public class PoiSearch {
 			this.pageNum = pageNum;
 		}
 
-		public String getQueryString() {
-			return queryString;
-		}
-
-		public String getCategory() {
-			return category;
-		}
-
 		public String getCity() {
 			return city;
-		}
-
-		public int getPageSize() {
-			return pageSize;
-		}
-
-		public int getPageNum() {
-			return pageNum;
 		}
 	}
 }
