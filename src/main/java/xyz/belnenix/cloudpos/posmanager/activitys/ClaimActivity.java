@@ -95,6 +95,7 @@ public class ClaimActivity extends BaseActivity {
         imm.hideSoftInputFromWindow(searchBox.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         refreshing = true;
         pageIndex = 1;
+        listView.setCanAutoLoading(true);
         loadClaims(true, keyword);
     }
 

@@ -9,8 +9,8 @@ import xyz.belnenix.cloudposlib.network.PosRequest;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
- * Callback for cancelling a focus: success reloads with refreshing set so the reply replaces the
- * rows, failure only toasts.
+ * Callback for cancelling a focus: success reloads page 1 with refreshing set so the reply replaces
+ * the rows, failure only toasts.
  */
 class FocusCancelRequest extends PosRequest {
     final FocusListActivity activity;
@@ -27,6 +27,7 @@ class FocusCancelRequest extends PosRequest {
                 responseType);
         if ("0000".equals(responseBean.getCode())) {
             EToast.show(activity, "取消成功");
+            activity.pageIndex = 1;
             activity.refreshing = true;
             activity.loadFocusList("");
         } else {

@@ -22,8 +22,8 @@ class FollowRequest extends PosRequest {
         ResponseBean responseBean = gson.fromJson(s, type);
         if ("0000".equals(responseBean.getCode())) {
             EToast.show(this.activity, "关注成功");
-            // Reloads with searching set, so the list is replaced by the page at the current
-            // pageIndex.
+            // Reloads page 1 with searching set, so the list is replaced by its first page.
+            this.activity.pageIndex = 1;
             this.activity.searching = true;
             this.activity.loadClaims("");
             return;

@@ -49,7 +49,8 @@ public class MyMerachantActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Hides the keyboard, keeps the keywords so later pages reuse them, and reloads from page 1.
+     * Hides the keyboard, keeps the keywords so later pages reuse them, and reloads from page 1
+     * with auto loading back on, as a pull does.
      */
     final void search(String keywords) {
         InputMethodManager m = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -57,6 +58,7 @@ public class MyMerachantActivity extends BaseActivity implements View.OnClickLis
         this.keywords = keywords;
         isSearching = true;
         pageIndex = 1;
+        listView.setCanAutoLoading(true);
         loadClaims();
     }
 

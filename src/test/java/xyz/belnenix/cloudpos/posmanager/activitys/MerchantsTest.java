@@ -72,6 +72,34 @@ public class MerchantsTest extends ServerTest {
 		idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	/** Opens a list from the merchant hub, as the user does. */
+	private static <T extends Activity> T fromHub(int row, Class<T> type) {
+		MyBusinesActivity hub = start(MyBusinesActivity.class);
+		hub.findViewById(row).performClick();
+		Intent next = shadowOf(hub).getNextStartedActivity();
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(type, next).setup().get();
+	}
+
+	/** Scrolls to the last row and stops there, which asks for the next page; waits for its reply. */
+	private static void scrollToEnd(ListView list) {
+		int last = list.getAdapter().getCount() - 1;
+		list.setSelection(last);
+		idleUntil(() -> list.getLastVisiblePosition() == last);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** Adds copies of a merchant, with ids from firstId on, claimed by claimer. */
+	private void copies(String shopid, int firstId, int count, String claimer) {
+		for (int i = 0; i < count; i++) {
+			JsonObject m = server.find("merchants", shopid).deepCopy();
+			m.addProperty("id", String.valueOf(firstId + i));
+			m.addProperty("claimer", claimer);
+			server.table("merchants").add(m);
+		}
+	}
+
 	private String claimer(String shopid) {
 		return server.find("merchants", shopid).get("claimer").getAsString();
 	}
@@ -115,6 +143,23 @@ public class MerchantsTest extends ServerTest {
 	}
 
 	@Test
+	public void aNewSearchAfterAShortPageLoadsTheNextPageAgain() {
+		copies("101", 200, 22, "1");
+		copies("104", 300, 22, "2");
+		Activity[] lists = {fromHub(R.id.rl_my_claim, MyMerachantActivity.class), fromHub(R.id.rl_xiaji_manager, ClaimActivity.class)};
+		String[] words = {"咖啡", "鲜果"};
+		int[] all = {25, 26};
+		for (int i = 0; i < lists.length; i++) {
+			rows(lists[i], android.R.id.list, 20);
+			search(lists[i], words[i]);
+			rows(lists[i], android.R.id.list, 1);
+			search(lists[i], "");
+			scrollToEnd(rows(lists[i], android.R.id.list, 20));
+			rows(lists[i], android.R.id.list, all[i]);
+		}
+	}
+
+	@Test
 	public void aLowerManagersClaimIsTakenOverAfterTheConfirm() {
 		ClaimActivity a = start(ClaimActivity.class, "key_tag", "noClaim");
 		rows(a, android.R.id.list, 4);
@@ -140,11 +185,7 @@ public class MerchantsTest extends ServerTest {
 
 	@Test
 	public void unclaimedMerchantsAreListedSearchedPagedAndOpenTheirDetails() {
-		for (int i = 0; i < 20; i++) {
-			JsonObject m = server.find("merchants", "107").deepCopy();
-			m.addProperty("id", String.valueOf(200 + i));
-			server.table("merchants").add(m);
-		}
+		copies("107", 200, 20, "");
 		NotClaimedActivity a = start(NotClaimedActivity.class);
 		idleUntil(() -> a.adapter.getCount() == 20);
 		ListView list = a.findViewById(android.R.id.list);
@@ -164,17 +205,22 @@ public class MerchantsTest extends ServerTest {
 
 	@Test
 	public void jurisdictionFollowsAMerchantAndRefusesAFollowedOne() {
-		JurisdictionActivity a = start(JurisdictionActivity.class);
+		JurisdictionActivity a = fromHub(R.id.rl_guanxia, JurisdictionActivity.class);
 		ListView list = rows(a, R.id.el_list, 7);
 		assertEquals("已关注", text(list.getChildAt(0), R.id.bt_claim));
-		assertEquals("关注", text(list.getChildAt(1), R.id.bt_claim));
-		list.getChildAt(1).findViewById(R.id.bt_claim).performClick();
-		toast("关注成功");
-		idleUntil(() -> "已关注".equals(text(list.getChildAt(1), R.id.bt_claim)));
-		assertTrue(server.table("attends").toString().contains("{\"admid\":\"1\",\"shopid\":\"102\"}"));
-
 		list.getChildAt(0).findViewById(R.id.bt_claim).performClick();
 		toast("您已关注了该商户！");
+
+		// After the end of the list was reached, the follow reloads the first page.
+		scrollToEnd(list);
+		View last = list.getChildAt(list.getChildCount() - 1);
+		assertEquals("紫金港兰州拉面", text(last, R.id.tv_shopname));
+		assertEquals("关注", text(last, R.id.bt_claim));
+		last.findViewById(R.id.bt_claim).performClick();
+		toast("关注成功");
+		idleUntil(() -> "已关注".equals(text(list.getChildAt(list.getChildCount() - 1), R.id.bt_claim)));
+		assertEquals(7, list.getAdapter().getCount());
+		assertTrue(server.table("attends").toString().contains("{\"admid\":\"1\",\"shopid\":\"109\"}"));
 	}
 
 	@Test
@@ -189,8 +235,9 @@ public class MerchantsTest extends ServerTest {
 
 	@Test
 	public void followedMerchantIsUnfollowed() {
-		FocusListActivity a = start(FocusListActivity.class);
+		FocusListActivity a = fromHub(R.id.rl_focus, FocusListActivity.class);
 		ListView list = rows(a, R.id.el_list, 2);
+		scrollToEnd(list);
 		assertEquals("取消关注", text(list.getChildAt(0), R.id.bt_claim));
 		list.getChildAt(0).findViewById(R.id.bt_claim).performClick();
 		toast("取消成功");
