@@ -14,8 +14,8 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // cityName and cityCode are not touched here, so they keep any earlier choice until a city
-        // is clicked.
+        // The city of an earlier province is dropped, so confirming asks for a city of this one.
+        activity.cityName = activity.cityCode = null;
         activity.provinceName = activity.provinces.get(position).getRegionname();
         activity.provinceCode = activity.provinces.get(position).getId();
         activity.cities = activity.provinces.get(position).getCity();

@@ -11,6 +11,7 @@ import static xyz.belnenix.cloudpos.posmanager.activitys.BranchSetupActivityTest
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -93,7 +94,12 @@ public class BranchManagerActivityTest extends ServerTest {
 		shadowOf(m).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
 		assertEquals("浙江省杭州市", m.addressEdit.getText().toString());
 
-		m.findViewById(R.id.bt_end).performClick();
+		// The form scrolls, so its submit button can be brought fully into the window.
+		View submit = m.findViewById(R.id.bt_end);
+		submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+		Rect shown = new Rect();
+		assertTrue(submit.getGlobalVisibleRect(shown) && shown.height() == submit.getHeight());
+		submit.performClick();
 		idleUntil(m::isFinishing);
 		assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
 		shadowOf(a).receiveResult(add, shadowOf(m).getResultCode(), null);

@@ -52,7 +52,12 @@ public class MyInformationActivityTest extends ServerTest {
 		assertEquals(1, picker.requestCode);
 		ProvinceActivity province = Robolectric.buildActivity(ProvinceActivity.class, picker.intent).setup().get();
 		idleUntil(() -> province.provinceList.getAdapter().getCount() == 4);
+		// A city picked in another province is dropped when a new province is picked.
+		province.provinceList.performItemClick(null, 3, 3);
+		province.cityList.performItemClick(null, 1, 1);
 		province.provinceList.performItemClick(null, 2, 2);
+		province.findViewById(R.id.right_button).performClick();
+		assertEquals("请选择地区！", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, province.cityList.getAdapter().getCount());
 		province.cityList.performItemClick(null, 1, 1);
 		province.findViewById(R.id.right_button).performClick();
