@@ -108,6 +108,7 @@ public class MessagesTest extends ScreenTest {
 		// From a push: the id comes as "receive"; this one has a picture.
 		MsgDetailActivity pushed = start(MsgDetailActivity.class, new Intent().putExtra("receive", "304"));
 		idleUntil(() -> pushed.imageView.getDrawable() != null);
+		assertTrue(pushed.imageView.getHeight() > 0);
 		assertEquals("四季青潮流服饰MPOS故障已处理", pushed.titleText.getText().toString());
 	}
 
@@ -144,6 +145,8 @@ public class MessagesTest extends ScreenTest {
 		assertFalse(upload.isShowing());
 		JsonObject info = server.find("infos", "305");
 		assertEquals("年终盘点", info.get("title").getAsString());
+		// The ticked box names the readers: manager 1's six lower managers.
+		assertEquals("全部下级经理", all.getText().toString());
 		assertEquals("2", info.get("type").getAsString());
 		assertEquals(6, info.getAsJsonArray("readers").size());
 		assertTrue(info.get("pic").getAsString().startsWith("iVBORw0KGgo"));
