@@ -76,7 +76,8 @@ public class BaseApplication extends Application {
 
     private void loadExternalUrl(){
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File gpxfile = new File(Environment.getExternalStorageDirectory(), "pos_url.md");
+            // Read from the app's own folder, which other apps cannot write.
+            File gpxfile = new File(getExternalFilesDir(null), "pos_url.md");
             try{
                 FileInputStream inputStream = new FileInputStream(gpxfile.getPath());
                 byte[] buffer = new byte[inputStream.available()];

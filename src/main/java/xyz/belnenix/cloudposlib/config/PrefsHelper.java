@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.security.MessageDigest;
+
 public class PrefsHelper {
 
 	public static String getUserId(Context context) {
@@ -35,6 +37,15 @@ public class PrefsHelper {
 	}
 
 	public static void setPassword(Context context, String value) {
-		getPrefs(context).edit().putString("password", value).commit();
+		// Only a SHA-256 digest is kept, never the password itself.
+		String digest = "";
+		try {
+			for (byte b : MessageDigest.getInstance("SHA-256").digest(value.getBytes("UTF-8"))) {
+				digest += String.format("%02x", b);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		getPrefs(context).edit().putString("password", digest).commit();
 	}
 }

@@ -211,8 +211,8 @@ public class CheckVersion {
 	}
 
 	/**
-	 * Segments are compared in order up to the shorter length, and the first difference decides.
-	 * If all shared segments match, a longer server version counts as newer, e.g. server 1.2.1 vs
+	 * Segments are compared as numbers in order up to the shorter length, and the first difference
+	 * decides, e.g. server 1.10 is newer than local 1.9. If all shared segments match, a longer server version counts as newer, e.g. server 1.2.1 vs
 	 * local 1.2 returns true, and 1.2 vs 1.2 returns false.
 	 */
 	final boolean compareVersion(String versionNo) {
@@ -237,10 +237,10 @@ public class CheckVersion {
 		}
 		for (int i = 0; i < length; i++) {
 			System.out.println(serverVersion[i] + ":" + localVersion[i]);
-			if (serverVersion[i].compareTo(localVersion[i]) > 0) {
+			if (Integer.valueOf(serverVersion[i]).compareTo(Integer.valueOf(localVersion[i])) > 0) {
 				System.out.println("A");
 				return true;
-			} else if (serverVersion[i].compareTo(localVersion[i]) != 0) {
+			} else if (Integer.valueOf(serverVersion[i]).compareTo(Integer.valueOf(localVersion[i])) != 0) {
 				System.out.println("C");
 				return false;
 			}

@@ -19,7 +19,7 @@ public class InitApp {
 	static {
 		System.loadLibrary("AppUtil");
 	}
-	private static InitApp initApp;
+	private static volatile InitApp initApp;
 	private Context context;
 	private InitApp(Context context) {
 		this.context = context;
@@ -50,7 +50,7 @@ public class InitApp {
 			try {
 				ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 						context.getPackageName(), PackageManager.GET_META_DATA);
-				String channel = info.metaData.getString("xyz.belnenix.pos.channel");
+				String channel = info.metaData == null ? null : info.metaData.getString("xyz.belnenix.pos.channel");
 				new DeviceInfo();
 				if (!TextUtils.isEmpty(channel)) {
 					Map<String, String> map = new HashMap<String, String>();

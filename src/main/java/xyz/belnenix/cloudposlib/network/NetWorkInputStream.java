@@ -32,7 +32,7 @@ public class NetWorkInputStream extends FilterInputStream {
 	@Override
 	public int read() throws IOException {
 		int c = in.read();
-		readCount(c);
+		readCount(c == -1 ? -1 : 1);
 		return c;
 	}
 	

@@ -97,12 +97,12 @@ public class EListView extends ListView {
 		System.out.println(autoLoading!=null);
 		System.out.println(!isLoading);
 		System.out.println(canLoading);
-		// isLoading is set after the callback, so a listener that calls setLoadingFinished
-		// synchronously still leaves it true.
+		// isLoading is set before the callback, so a listener that calls setLoadingFinished
+		// synchronously clears it.
 		if(autoLoading!=null&&!isLoading&&canLoading)
 			{
-			autoLoading.onLoadingData();
 			isLoading=true;
+			autoLoading.onLoadingData();
 		}
 	}
 	

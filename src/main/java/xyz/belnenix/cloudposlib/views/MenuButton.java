@@ -90,8 +90,8 @@ public class MenuButton extends Button {
                     if (mainLayout == null) {
                         return;
                     }
-                    // The popup is built once, around the mainLayout present at that moment, and
-                    // is not rebuilt later.
+                    // The popup is built around the mainLayout present at that moment; new data
+                    // drops it, so it is built again around the new items.
                     initPopupWindow(v);
                 }
                 if (!popDown.isShowing()) {
@@ -125,6 +125,7 @@ public class MenuButton extends Button {
             return;
         }
         mainLayout = new LinearLayout(getContext());
+        popDown = null;
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.setBackgroundResource(DrawableRes.btn_menu_item);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -188,6 +189,7 @@ public class MenuButton extends Button {
             return;
         }
         mainLayout = new LinearLayout(getContext());
+        popDown = null;
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.setBackgroundResource(DrawableRes.btn_menu_item);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -2,6 +2,7 @@ package xyz.belnenix.cloudposlib.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,6 +48,13 @@ public class CheckVersionTest extends ServerTest {
 		dialog.findViewById(IdRes.positiveButton).performClick();
 		idleUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog));
+	}
+
+	@Test
+	public void aSegmentOfMoreDigitsIsNewer() {
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.9.0";
+		server.table("releases").get(1).getAsJsonObject().addProperty("version", "1.10.0");
+		assertTrue(((TextView) upgradeDialog().findViewById(IdRes.content_tv)).getText().toString().contains("v1.10.0"));
 	}
 
 	@Test

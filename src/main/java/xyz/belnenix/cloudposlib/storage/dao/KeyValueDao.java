@@ -9,7 +9,7 @@ import xyz.belnenix.cloudposlib.storage.DatabaseHelper;
 import xyz.belnenix.cloudposlib.storage.entity.KeyValue;
 
 public class KeyValueDao {
-    private static KeyValueDao instance;
+    private static volatile KeyValueDao instance;
     private DatabaseHelper helper;
 
     /**
@@ -122,7 +122,7 @@ public class KeyValueDao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (!c.isClosed()) {
+                if (c != null && !c.isClosed()) {
                     c.close();
                 }
                 if (db.isOpen()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import xyz.belnenix.cloudpos.posmanager.R;
 import xyz.belnenix.cloudpos.posmanager.crash.CrashHandler;
+import xyz.belnenix.cloudposlib.config.Constants;
 import xyz.belnenix.testing.ServerTest;
 
 public class LaunchActivityTest extends ServerTest {
@@ -74,6 +76,17 @@ public class LaunchActivityTest extends ServerTest {
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, next.getIntExtra("from", 0));
 		assertEquals(2, server.table("buglogs").size());
+	}
+
+	@Test
+	public void theServerAddressFileIsReadFromTheAppsOwnFolderOnly() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Files.write(new File(Environment.getExternalStorageDirectory(), "pos_url.md").toPath(), "http://localhost:1".getBytes("UTF-8"));
+		app.onCreate();
+		assertEquals("http://127.0.0.1", Constants.posServerUrl);
+		Files.write(new File(app.getExternalFilesDir(null), "pos_url.md").toPath(), "http://localhost:2".getBytes("UTF-8"));
+		app.onCreate();
+		assertEquals("http://localhost:2", Constants.posServerUrl);
 	}
 
 	@Test

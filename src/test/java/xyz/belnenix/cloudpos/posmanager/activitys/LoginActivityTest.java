@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -51,6 +52,7 @@ public class LoginActivityTest extends ServerTest {
 		LoginActivity login = open();
 		submit(login, "13800000001", "123456");
 		idleUntil(() -> "1".equals(new MemberStore(app).getMember().getId()));
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getString("password", "").contains("123456"));
 		assertEquals("登录成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textview_message)).getText().toString());
 		dialogTimer.forEach(Runnable::run);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
