@@ -39,14 +39,14 @@ public class ShopInfo implements Serializable {
     /**
      * Manager and INCoupon are non-static inner classes, so each needs a ShopInfo instance.
      */
-    public class Manager {
+    public class Manager implements Serializable {
 
         public String user_realname;
         public String user_phone;
 
     }
 
-    public class INCoupon {
+    public class INCoupon implements Serializable {
 
         public double money;
 

@@ -24,6 +24,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
                 (owner.provinces.get(position)).getCity().get(0));
 
             owner.popupWindow.dismiss();
+            return;
         }
 
         // 更新选中状态
