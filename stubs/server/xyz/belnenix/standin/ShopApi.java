@@ -24,12 +24,6 @@ class ShopApi {
 	static void register(final StandInServer server) {
 		server.on("ShopSelect", "Shoplist", call -> {
 			double lat = number(call.get("latitude")), lng = number(call.get("longitude"));
-			if (lat > lng) {
-				// The map sends the two swapped; in China a latitude is always below a longitude.
-				double swap = lat;
-				lat = lng;
-				lng = swap;
-			}
 			String distance = call.get("distance"), radius = distance.replaceAll("\\D", "");
 			List<JsonObject> shops = new ArrayList<>();
 			for (JsonElement e : MerchantApi.merchants(server, call, m -> all(call.get("pcode"), text(m, "city")) && all(call.get("shoptype"), text(m, "shoptype")))) {

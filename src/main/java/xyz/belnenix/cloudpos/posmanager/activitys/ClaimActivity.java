@@ -36,7 +36,7 @@ public class ClaimActivity extends BaseActivity {
     short pageIndex = 1;
     boolean refreshing = false;
     boolean noClaimMode = false;
-    private String keyword = "";
+    String keyword = "";
     private EditText searchBox;
 
     @Override
@@ -111,6 +111,7 @@ public class ClaimActivity extends BaseActivity {
     }
 
     public void loadClaims(boolean showProgress, String keywords) {
+        keyword = keywords;
         // Any dialog from an earlier call is dismissed first, so at most one is shown.
         dismissProgress();
         if (showProgress) {

@@ -64,10 +64,10 @@ class ClaimListRequest extends PosRequest {
                         responseInfo, listType);
                 if ("0000".equals(responseBean.getCode())) {
                     if (activity.refreshing) {
-                        activity.claimItems.clear();
+                        activity.claimBeans.clear();
                         activity.refreshing = false;
                     }
-                    activity.offset = activity.claimItems.size();
+                    activity.offset = activity.claimBeans.size();
                     activity.claimBeans.addAll(((List<ClaimBeans>) responseBean.getDetailInfo()));
                     if (((List<ClaimBeans>) responseBean.getDetailInfo())
                             .size() < 20)

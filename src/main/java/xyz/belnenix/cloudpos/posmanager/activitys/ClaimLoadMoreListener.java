@@ -11,8 +11,9 @@ class ClaimLoadMoreListener implements EListView.AutoLoadingListener {
 
     @Override
     public void onLoadingData() {
-        // Advances the page before loading; refreshing stays false so the reply is appended.
+        // Advances the page before loading, with the same keyword; refreshing stays false so the
+        // reply is appended.
         activity.pageIndex++;
-        activity.loadClaims(false, "");
+        activity.loadClaims(false, activity.keyword);
     }
 }

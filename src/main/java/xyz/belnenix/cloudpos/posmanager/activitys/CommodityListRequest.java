@@ -51,7 +51,7 @@ class CommodityListRequest extends PosRequest {
                 activity.listView.setEmptyView(activity.findViewById(android.R.id.empty));
             }
         }
-        // Reached on every outcome except a successful full page.
-        activity.listView.setCanAutoLoading(true);
+        // Reached on every outcome except a successful full page, which leaves auto-loading on.
+        activity.listView.setCanAutoLoading(false);
     }
 }

@@ -32,6 +32,7 @@ public class FocusListActivity extends BaseActivity {
     short pageIndex = 1;
     private EditText searchBox;
     boolean refreshing = false;
+    String keywords = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,10 +87,10 @@ public class FocusListActivity extends BaseActivity {
     }
 
     /**
-     * The keyword is not stored in a field, so every later page load must pass the same keyword
-     * again or the results change.
+     * The keywords of each load are kept, so the next page asks for the same ones.
      */
     public void loadFocusList(String keywords) {
+        this.keywords = keywords;
         Map<String, String> params = new HashMap<>();
         params.put("pagesize", String.valueOf(20));
         params.put("pageindex", String.valueOf(pageIndex));

@@ -11,8 +11,9 @@ class FocusLoadMoreListener implements EListView.AutoLoadingListener {
 
     @Override
     public void onLoadingData() {
-        // Advances the page first; refreshing stays false so the reply is appended.
+        // Advances the page first, with the same keywords; refreshing stays false so the reply is
+        // appended.
         activity.pageIndex++;
-        activity.loadFocusList("");
+        activity.loadFocusList(activity.keywords);
     }
 }

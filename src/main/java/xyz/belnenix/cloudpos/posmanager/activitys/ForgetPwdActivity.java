@@ -195,4 +195,11 @@ public class ForgetPwdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityStack.add(this.getClass().getName(),this);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown's queued ticks go with the screen.
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -207,7 +207,7 @@ public class InfoDiffusionActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(picker.handleResult(requestCode,resultCode,data)){
+        if(picker != null && picker.handleResult(requestCode,resultCode,data)){
             Bitmap bitmap = picker.getBitmap(true);
             addPicButton.setImageBitmap(bitmap);
         }

@@ -39,6 +39,11 @@ public class JurisdictionActivity extends BaseActivity {
 	short pageIndex=1;
 	
 	boolean searching=false;
+
+	/**
+	 * The keyword of the last load, which the next page asks for again.
+	 */
+	String keyword="";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +79,7 @@ public class JurisdictionActivity extends BaseActivity {
 	 * Page size is fixed at 20. The dialog shown here is passed to the request.
 	 */
 	public void loadClaims(String keyword){		//获取认领帐户
+		this.keyword=keyword;
 		Map<String, String> map=new HashMap<String, String>();
 		map.put("pagesize", String.valueOf(20));
 		map.put("pageindex", String.valueOf(pageIndex));

@@ -11,8 +11,9 @@ class JurisdictionLoadMoreListener implements EListView.AutoLoadingListener {
 
     @Override
     public void onLoadingData() {
-        // Advances the page before loading. searching stays unset, so the results append.
+        // Advances the page before loading, with the same keyword. searching stays unset, so the
+        // results append.
         this.activity.pageIndex++;
-        this.activity.loadClaims("");
+        this.activity.loadClaims(this.activity.keyword);
     }
 }

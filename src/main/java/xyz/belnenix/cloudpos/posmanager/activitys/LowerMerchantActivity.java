@@ -38,7 +38,7 @@ public class LowerMerchantActivity extends BaseActivity implements View.OnClickL
 	
 	EditText searchEdit;
 
-	private short pageIndex=1;
+	short pageIndex=1;
 	
 	boolean loading=false;
 	
@@ -92,6 +92,7 @@ public class LowerMerchantActivity extends BaseActivity implements View.OnClickL
 		//搜索
 		searchEdit.setOnEditorActionListener(new LowerMerchantSearchListener(this));
 		
+		listView.setAutoLoadingListener(new LowerMerchantLoadMoreListener(this));
 	}
 	
 	/**

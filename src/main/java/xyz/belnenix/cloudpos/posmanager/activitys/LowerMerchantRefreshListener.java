@@ -12,6 +12,7 @@ class LowerMerchantRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
+        activity.pageIndex = 1;
         activity.loading = true;
         activity.listView.setCanAutoLoading(true);
         activity.loadMerchants();

@@ -50,6 +50,9 @@ class LowerMerchantRequest extends PosRequest {
                 activity.listView.setEmptyView(activity.findViewById(R.id.tv_zanwu));
             }
         }
-        activity.listView.setCanAutoLoading(false);
+        // A page of fewer than 20 merchants, or one that failed, is the last: auto-loading stops.
+        if (activity.merchants.size() < activity.pageIndex * 20) {
+            activity.listView.setCanAutoLoading(false);
+        }
     }
 }

@@ -13,7 +13,9 @@ class LowerMerchantSearchListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         activity.keyword = activity.searchEdit.getText().toString();
+        activity.pageIndex = 1;
         activity.loading = true;
+        activity.listView.setCanAutoLoading(true);
         activity.loadMerchants();
         return true;
     }

@@ -13,6 +13,7 @@ class ManageInfoRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     public void onRefresh() {
         activity.pageIndex = 1;
         activity.loading = true;
+        activity.listView.setCanAutoLoading(true);
         activity.loadInfo();
     }
 }

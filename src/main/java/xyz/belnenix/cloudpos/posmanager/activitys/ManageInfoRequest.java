@@ -45,6 +45,9 @@ class ManageInfoRequest extends PosRequest {
                 activity.listView.setEmptyView(activity.findViewById(android.R.id.empty));
             }
         }
-        activity.listView.setCanAutoLoading(false);
+        // A page of fewer than 20 messages, or one that failed, is the last: auto-loading stops.
+        if (activity.infos.size() < activity.pageIndex * 20) {
+            activity.listView.setCanAutoLoading(false);
+        }
     }
 }

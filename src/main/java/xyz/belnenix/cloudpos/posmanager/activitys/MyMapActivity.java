@@ -119,8 +119,8 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
     public void loadShops() {
         Map<String, String> urlParams = new HashMap<>();
         urlParams.put("pcode", cityCode);
-        urlParams.put("longitude", String.valueOf(latitude));
-        urlParams.put("latitude", String.valueOf(longitude));
+        urlParams.put("longitude", String.valueOf(longitude));
+        urlParams.put("latitude", String.valueOf(latitude));
         urlParams.put("pageindex", "1");
         urlParams.put("Pagesize", "100");
         MapMarkersRequest authTokenRequest = new MapMarkersRequest(this);

@@ -32,6 +32,7 @@ public class NotClaimedActivity extends BaseActivity {
     private EditText searchEdit; //搜索框
     short pageIndex = 1;
     boolean isRefresh = false; //加载数据状态
+    String keywords = "";
 
     @Override
     protected String getTitleText() {
@@ -39,8 +40,7 @@ public class NotClaimedActivity extends BaseActivity {
     }
 
     /**
-     * Keywords are not stored here, unlike in MyMerachantActivity, so every later page load must
-     * pass them again.
+     * The keywords of each load are kept, so the next page asks for the same ones.
      */
     final void search(String keywords) {
         InputMethodManager m = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -55,6 +55,7 @@ public class NotClaimedActivity extends BaseActivity {
      * and hands it to the request.
      */
     public void loadClaims(String keywords) {
+        this.keywords = keywords;
         Map<String, String> urlParams = new HashMap<>();
         urlParams.put("keywords", keywords);
         urlParams.put("pageindex", String.valueOf(pageIndex));

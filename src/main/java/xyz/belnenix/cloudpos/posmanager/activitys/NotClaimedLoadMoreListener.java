@@ -13,7 +13,8 @@ class NotClaimedLoadMoreListener implements EListView.AutoLoadingListener {
     public void onLoadingData() {
         //加载更多开始加载数据
         activity.pageIndex++;
-        // pageIndex was already advanced, so this call fetches the following page.
-        activity.loadClaims("");
+        // pageIndex was already advanced, so this call fetches the following page of the same
+        // keywords.
+        activity.loadClaims(activity.keywords);
     }
 }

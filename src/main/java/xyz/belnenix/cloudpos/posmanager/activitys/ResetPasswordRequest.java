@@ -27,8 +27,8 @@ class ResetPasswordRequest extends PosRequest {
             ResponseBean responseBean = new Gson().fromJson(s, ResponseBean.class);
             if ("0000".equals(responseBean.getCode())) {
                 EToast.show(this.activity, "修改成功");
-                // Returns before the dismiss below, so on success the dialog is left to close with
-                // the finishing activity.
+                // The dialog closes before the activity finishes.
+                this.dialog.dismiss();
                 this.activity.finish();
                 return;
             }

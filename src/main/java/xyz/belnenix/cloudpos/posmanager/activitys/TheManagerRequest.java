@@ -24,7 +24,7 @@ class TheManagerRequest extends PosRequest {
         try {
             Type type = new TheManagerListType().getType();
             ResponseBean<List<TheManagerBean>> result = new Gson().fromJson(message, type);
-            if ("0000".equals(result.getCode())) {
+            if ("0000".equals(result.getCode()) && !result.getDetailInfo().isEmpty()) {
                 activity.managerLayout.setVisibility(View.VISIBLE);
                 activity.phonesText.setText(result.getDetailInfo().get(0).getUser_phone());
             }

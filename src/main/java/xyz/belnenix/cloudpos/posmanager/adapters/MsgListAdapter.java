@@ -70,14 +70,14 @@ public class MsgListAdapter extends BaseAdapter {
 		}
 		//--------------------设置相应时间显示样式--------------------
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-		// A ctime not in "yyyy-MM-dd HH:mm" form is only logged, and the time text keeps whatever
-		// it held before.
+		// A ctime not in "yyyy-MM-dd HH:mm" form is logged and shown as it came.
 		Date formatTime = null;
 		try {
 			formatTime = sdf.parse(messages.get(position).getCtime());
 			holder.timeView.setText(formatMessageTime(formatTime));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.timeView.setText(messages.get(position).getCtime());
 		}
 		MsgListBean bean = messages.get(position);
 		holder.titleView.setText(messages.get(position).getTitle());
@@ -107,24 +107,25 @@ public class MsgListAdapter extends BaseAdapter {
 		final Date now = new Date();
 		final Calendar today = Calendar.getInstance();
 		today.setTime(now);
-		// Only hour and minute are cleared. Seconds and milliseconds keep the current values, so
-		// at 14:30:45 the cutoff is 00:00:45.
+		// The cutoff is today's midnight, 00:00:00.000.
 		today.set(Calendar.HOUR_OF_DAY, 0);
 		today.set(Calendar.MINUTE, 0);
+		today.set(Calendar.SECOND, 0);
+		today.set(Calendar.MILLISECOND, 0);
 
 		// Compared before the cutoff moves back a day, so the check is against the current year.
 		boolean yearEquality = (targetDate.get(Calendar.YEAR) == today.get(Calendar.YEAR));
 
-		// A message after today's cutoff shows only its time, such as 09:05.
-		if (targetDate.after(today)) // today
+		// A message from today's cutoff on shows only its time, such as 09:05.
+		if (!targetDate.before(today)) // today
 		{
 			messageDate = new SimpleDateFormat("HH:mm").format(date);
 		} else // other day
 		{
 			// yesterday
 			today.add(Calendar.DAY_OF_MONTH, -1);
-			// The cutoff has moved back one day, so anything after it counts as yesterday.
-			if (targetDate.after(today)) {
+			// The cutoff has moved back one day, so anything from it on counts as yesterday.
+			if (!targetDate.before(today)) {
 				messageDate = "昨天";
 			} else {
 				final boolean checkWeek = Validator.isThisWeek(date);

@@ -84,7 +84,7 @@ public class ServiceCallAdapter extends BaseAdapter {
 			holder.applyView.setText("云pos商城申请");
 		}
        //小红点设置
-		 if (bean.getIsread().equals("2")) {
+		 if ("2".equals(bean.getIsread())) {
 			  setDotBackground(holder.dotView, true);
 		 }else{
 			  setDotBackground(holder.dotView, false);

@@ -14,7 +14,7 @@ public class BranchSetupBean implements Serializable{
 	 * Non-static inner class, so each instance is tied to an enclosing BranchSetupBean and is
 	 * created as outer.new BankStatis().
 	 */
-	public class BankStatis{
+	public class BankStatis implements Serializable{
 		public String count_subordinate_bank;
 		public String count_current_manager;
 		public String count_subordinate_manager;

@@ -47,6 +47,8 @@ public class LogCollector {
             while ((line = bufferedReader.readLine()) != null) {
                 log.append(line).append("\n");
             }
+            bufferedReader.close();
+            logcatProcess.destroy();
             // An empty dump writes no file.
             if(log.length() != 0){
                 // 保存错误信息到文件中

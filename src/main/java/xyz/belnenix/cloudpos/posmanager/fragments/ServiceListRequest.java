@@ -1,7 +1,6 @@
 package xyz.belnenix.cloudpos.posmanager.fragments;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -44,7 +43,7 @@ class ServiceListRequest extends PosRequest {
       } else {
         fragment.listView.setEmptyView(fragment.rootView.findViewById(android.R.id.empty));
       }
-    } catch (JsonSyntaxException e) {
+    } catch (Exception e) {
       e.printStackTrace();
     } finally {
       // Any outcome that leaves the list empty shows the empty view and drops the filter, so a

@@ -180,7 +180,7 @@ public class MyPushReceiver extends PushMessageReceiver {
         // A message that fails to parse is dropped without a notification.
         if (jsonMsg != null) {
             String messageString = "透传消息 " + "message=\"" + message + "\" jsonMsg="
-                    + jsonMsg.custom_content.toString();
+                    + jsonMsg.custom_content;
             Logger.debug("wq", "messageString1==" + messageString);
             // This text only feeds the ticker. The custom layout shows the description instead.
             String text = getNotificationText(jsonMsg.custom_content);
@@ -204,13 +204,14 @@ public class MyPushReceiver extends PushMessageReceiver {
             // Uses the system default sound and vibration.
             n.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
 
-            // 以消息type作为通知id
-            int Tag= Integer.parseInt(jsonMsg.custom_content.type);
+            // 以消息type作为通知id; no content or a type that is empty or not a number gives id 0.
+            String type = jsonMsg.custom_content == null ? null : jsonMsg.custom_content.type;
+            int Tag = TextUtils.isEmpty(type) || !TextUtils.isDigitsOnly(type) ? 0 : Integer.parseInt(type);
 
-            // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
-            // PendingIntent. Tapping any of them opens the content of the latest message.
+            // The id is also the request code, so each type keeps its own PendingIntent and tapping
+            // a notification opens the content of the latest message of that type.
             PendingIntent ontentIntent = PendingIntent.getActivity(
-                    context.getApplicationContext(), 0, createIndexIntent(context,jsonMsg.custom_content), PendingIntent.FLAG_UPDATE_CURRENT);
+                    context.getApplicationContext(), Tag, createIndexIntent(context,jsonMsg.custom_content), PendingIntent.FLAG_UPDATE_CURRENT);
             n.contentIntent=ontentIntent;
             NotificationManager nm = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             nm.notify(Tag, n);

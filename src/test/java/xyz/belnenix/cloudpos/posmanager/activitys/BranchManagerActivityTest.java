@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -185,15 +187,24 @@ public class BranchManagerActivityTest extends ServerTest {
 
 	@Test
 	public void showsAManagersMerchantsAndSearchesThem() {
+		for (int i = 0; i < 20; i++) {
+			JsonObject copy = server.find("merchants", "105").deepCopy();
+			copy.addProperty("id", String.valueOf(200 + i));
+			server.table("merchants").add(copy);
+		}
 		BranchManagerActivity a = openManagers();
 		row(a, 0).findViewById(R.id.tv_claim_customer).performClick();
 		LowerMerchantActivity l = Robolectric.buildActivity(LowerMerchantActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-		idleUntil(() -> l.merchants.size() == 2);
+		idleUntil(() -> l.merchants.size() == 20);
 		assertEquals("李娜", text(l.getWindow().getDecorView(), R.id.tv_name));
 		assertEquals("四季青潮流服饰", text(l.adapter.getView(0, null, l.listView), R.id.tv_shopname));
+		ScreenTest.scrollToEnd(l.listView);
+		idleUntil(() -> l.merchants.size() == 22);
 		l.searchEdit.setText("黄龙");
 		l.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		idleUntil(() -> l.merchants.size() == 1);
-		assertEquals("黄龙鲜果坊", l.merchants.get(0).getShopname());
+		idleUntil(() -> l.merchants.size() == 20);
+		ScreenTest.scrollToEnd(l.listView);
+		idleUntil(() -> l.merchants.size() == 21);
+		assertEquals("黄龙鲜果坊", l.merchants.get(20).getShopname());
 	}
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -160,6 +163,30 @@ public class MerchantsTest extends ServerTest {
 	}
 
 	@Test
+	public void aSearchedListLoadsItsNextPageWithTheSameKeywords() {
+		copies("106", 400, 22, "4");
+		copies("107", 500, 22, "");
+		for (int i = 400; i < 422; i++) {
+			JsonObject attend = new JsonObject();
+			attend.addProperty("admid", "1");
+			attend.addProperty("shopid", String.valueOf(i));
+			server.table("attends").add(attend);
+		}
+		Activity[] lists = {start(JurisdictionActivity.class), start(ClaimActivity.class, "key_tag", "noClaim"),
+				start(NotClaimedActivity.class), start(FocusListActivity.class)};
+		int[] ids = {R.id.el_list, android.R.id.list, android.R.id.list, R.id.el_list};
+		String[] words = {"书香", "书香", "茶楼", "书香"};
+		int[] found = {23, 23, 23, 22};
+		for (int i = 0; i < lists.length; i++) {
+			rows(lists[i], ids[i], 20);
+			search(lists[i], words[i]);
+			idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			scrollToEnd(rows(lists[i], ids[i], 20));
+			rows(lists[i], ids[i], found[i]);
+		}
+	}
+
+	@Test
 	public void aLowerManagersClaimIsTakenOverAfterTheConfirm() {
 		ClaimActivity a = start(ClaimActivity.class, "key_tag", "noClaim");
 		rows(a, android.R.id.list, 4);
@@ -279,7 +306,7 @@ public class MerchantsTest extends ServerTest {
 	}
 
 	@Test
-	public void merchantDetailsClaimRefusalAndTheNavigationToasts() {
+	public void merchantDetailsClaimRefusalAndTheNavigation() {
 		MerchantDetailsActivity a = start(MerchantDetailsActivity.class, "id", "106", "phone", "13957100060",
 				"adrrs", "杭州市滨江区江南大道228号星光大道", "status", "2");
 		idleUntil(() -> a.merchantBean != null);
@@ -288,6 +315,15 @@ public class MerchantsTest extends ServerTest {
 		LocationManagerProxy.setTestLocation(30.2, 120.2, "0571", "杭州");
 		a.findViewById(R.id.right_button).performClick();
 		assertEquals("手机没有高德地图，请先安装~", ShadowToast.getTextOfLatestToast());
+		PackageInfo map = new PackageInfo();
+		map.packageName = "com.autonavi.minimap";
+		map.applicationInfo = new ApplicationInfo();
+		map.applicationInfo.packageName = map.packageName;
+		shadowOf(a.getPackageManager()).installPackage(map);
+		a.findViewById(R.id.right_button).performClick();
+		Uri navi = shadowOf(a).getNextStartedActivity().getData();
+		assertEquals(30.20107006, Double.parseDouble(navi.getQueryParameter("lat")), 1e-7);
+		assertEquals(120.20650077, Double.parseDouble(navi.getQueryParameter("lon")), 1e-7);
 
 		server.find("merchants", "106").addProperty("claimer", "1");
 		a.findViewById(R.id.bt_claim).performClick();

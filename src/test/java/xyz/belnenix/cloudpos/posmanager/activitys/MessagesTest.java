@@ -202,6 +202,20 @@ public class MessagesTest extends ScreenTest {
 	}
 
 	@Test
+	public void publishedHistoryLoadsItsNextPage() {
+		loginAs("1");
+		for (int i = 0; i < 20; i++) {
+			JsonObject info = server.find("infos", "301").deepCopy();
+			info.addProperty("id", String.valueOf(500 + i));
+			server.table("infos").add(info);
+		}
+		ListView rows = start(ManageInfoActivity.class, null).findViewById(R.id.list1);
+		idleUntil(() -> rows.getCount() == 20);
+		scrollToEnd(rows);
+		idleUntil(() -> rows.getCount() == 22);
+	}
+
+	@Test
 	public void merchantStatisticsShowCountsAndYuan() {
 		loginAs("1");
 		IndexActivity index = start(IndexActivity.class, null);

@@ -48,6 +48,11 @@ public class MyMapActivityTest extends ServerTest {
 		assertEquals("杭州市拱墅区武林广场21号", first.getTitle());
 		assertEquals(30.2720, first.getPosition().latitude, 1e-6);
 		assertEquals(120.1640, first.getPosition().longitude, 1e-6);
+		// The fix is sent as it came, latitude under "latitude".
+		server.last = null;
+		map.loadShops();
+		idleUntil(() -> server.last != null && !server.last.get("Pagesize").isEmpty());
+		assertEquals("30.272,120.164", server.last.get("latitude") + "," + server.last.get("longitude"));
 	}
 
 	@Test

@@ -63,6 +63,7 @@ public class ServicesTest extends ScreenTest {
 			JsonObject copy = server.find("services", "202").deepCopy();
 			copy.addProperty("id", String.valueOf(300 + i));
 			copy.addProperty("ctime", "2026-01-01 08:00");
+			copy.remove("isread");
 			server.table("services").add(copy);
 		}
 		IndexActivity index = start(IndexActivity.class, null);

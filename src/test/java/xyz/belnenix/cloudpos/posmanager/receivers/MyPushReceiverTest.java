@@ -77,6 +77,17 @@ public class MyPushReceiverTest extends ServerTest {
 	}
 
 	@Test
+	public void aPushWithoutContentNotifiesAndEachTypeKeepsItsOwnTap() {
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		deliver(PushMessageReceiver.messageIntent(app, "{\"title\":\"t\",\"description\":\"d\"}", null));
+		assertEquals("IPOS：您有一条新消息", shadowOf(nm).getNotification(0).tickerText.toString());
+		deliver(PushMessageReceiver.messageIntent(app, "{\"title\":\"t\",\"description\":\"d\",\"custom_content\":{\"id\":\"303\",\"type\":\"12\"}}", null));
+		deliver(PushMessageReceiver.messageIntent(app, "{\"title\":\"t\",\"description\":\"d\",\"custom_content\":{\"id\":\"201\",\"type\":\"51\"}}", null));
+		Intent older = shadowOf(shadowOf(nm).getNotification(12).contentIntent).getSavedIntent();
+		assertEquals("12", ((PushMsg.CustomContent) older.getSerializableExtra("CustomContent")).type);
+	}
+
+	@Test
 	public void aServicePushAndATappedServiceNotificationOpenTheServiceList() {
 		loginAs("1");
 		ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
