@@ -34,6 +34,8 @@ class DiffusionSendRequest extends PosRequest {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // An unreadable reply lets the user submit again.
+            this.activity.submitButton.setEnabled(true);
         }
     }
 }

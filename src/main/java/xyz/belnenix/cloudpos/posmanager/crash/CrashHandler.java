@@ -117,8 +117,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
                     dir2.mkdirs();
                 }
                 FileOutputStream fos = new FileOutputStream(filePath + fileName);
-                fos.write(errorLog.toString().getBytes());
-                fos.close();
+                try {
+                    fos.write(errorLog.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e){
             // Any failure here makes the method return null.
