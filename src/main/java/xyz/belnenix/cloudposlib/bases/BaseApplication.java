@@ -77,9 +77,9 @@ public class BaseApplication extends Application {
     private void loadExternalUrl(){
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Read from the app's own folder, which other apps cannot write.
-            File gpxfile = new File(getExternalFilesDir(null), "pos_url.md");
+            File urlFile = new File(getExternalFilesDir(null), "pos_url.md");
             try{
-                FileInputStream inputStream = new FileInputStream(gpxfile.getPath());
+                FileInputStream inputStream = new FileInputStream(urlFile.getPath());
                 byte[] buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
                 inputStream.close();

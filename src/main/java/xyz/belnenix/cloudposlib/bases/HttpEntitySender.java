@@ -39,7 +39,7 @@ public class HttpEntitySender {
                         .getDefaultType());
                 trustStore.load(null, null);
 
-                SSLSocketFactory sf = new LenientSSLSocketFactory(trustStore);
+                SSLSocketFactory sf = new SystemTrustSocketFactory(trustStore);
                 sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
                 HttpParams params = new BasicHttpParams();

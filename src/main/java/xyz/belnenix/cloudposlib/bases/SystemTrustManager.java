@@ -10,12 +10,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class LenientTrustManager implements X509TrustManager {
-    final LenientSSLSocketFactory socketFactory;
+class SystemTrustManager implements X509TrustManager {
+    final SystemTrustSocketFactory socketFactory;
     // the platform's default trust manager that does the actual checks
     private final X509TrustManager systemTrustManager;
 
-    LenientTrustManager(LenientSSLSocketFactory socketFactory)
+    SystemTrustManager(SystemTrustSocketFactory socketFactory)
             throws NoSuchAlgorithmException, KeyStoreException {
         this.socketFactory = socketFactory;
 

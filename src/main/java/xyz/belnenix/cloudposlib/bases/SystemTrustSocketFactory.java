@@ -14,16 +14,16 @@ import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-class LenientSSLSocketFactory extends SSLSocketFactory {
+class SystemTrustSocketFactory extends SSLSocketFactory {
     private SSLContext sslContext = SSLContext.getInstance("TLS");
     private X509TrustManager trustManager = null;
 
-    public LenientSSLSocketFactory(KeyStore truststore)
+    public SystemTrustSocketFactory(KeyStore truststore)
             throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException {
         super(truststore);
 
-        trustManager = new LenientTrustManager(this);
+        trustManager = new SystemTrustManager(this);
         sslContext.init(null, new TrustManager[]{trustManager}, null);
     }
 
