@@ -131,11 +131,11 @@ public class CheckVersion {
 						// here as SHOW_PROGRESS.
 						NetWorkInputStream is = new NetWorkInputStream(
 								entity.getContent(), listener);
-						byte[] date = new byte[1024];
+						byte[] buffer = new byte[1024];
 						OutputStream os = new FileOutputStream(file);
 						int len = 0;
-						while ((len = is.read(date)) != -1) {
-							os.write(date, 0, len);
+						while ((len = is.read(buffer)) != -1) {
+							os.write(buffer, 0, len);
 						}
 						os.close();
 						is.close();
@@ -155,12 +155,12 @@ public class CheckVersion {
 	}
 
 	/**
-	 * Must be built on a thread with a Looper. showToast is passed on as isMain, so true hides the
-	 * "already latest" and "invalid URL" toasts and false shows them.
+	 * Must be built on a thread with a Looper. isMain true hides the "already latest" and "invalid
+	 * URL" toasts and false shows them.
 	 */
-	public CheckVersion(final Activity activity, final boolean showToast) {
+	public CheckVersion(final Activity activity, final boolean isMain) {
 		this.activity = activity;
-		getVersion(showToast);
+		getVersion(isMain);
 	}
 
 	/**
@@ -291,8 +291,8 @@ public class CheckVersion {
 
 		alert.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.cancel();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.cancel();
 				if (isForce) {
 					activity.finish();
 				}
@@ -300,8 +300,8 @@ public class CheckVersion {
 		});
 		alert.setPositiveButton("升级", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.cancel();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.cancel();
 				readyDownLoad(url);
 			}
 		});
