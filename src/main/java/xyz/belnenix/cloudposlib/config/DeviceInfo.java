@@ -58,8 +58,7 @@ public class DeviceInfo {
 	}
 
 	public String getSdkVersion(){
-		String version = Build.VERSION.SDK;
-		return version;
+		return Build.VERSION.SDK;
 	}
 
 }

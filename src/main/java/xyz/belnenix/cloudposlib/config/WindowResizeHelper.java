@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -38,7 +39,7 @@ public class WindowResizeHelper {
             final int keyboardHeight = screenHeight - currentHeight;
 
             if (keyboardHeight > screenHeight/4) {//Keyboard appears on the screen
-                if(Integer.parseInt(new DeviceInfo().getSdkVersion()) < 19)
+                if(Integer.parseInt(new DeviceInfo().getSdkVersion()) < Build.VERSION_CODES.KITKAT)
                 {//below Android 4.4
                     layoutParams.height = screenHeight - keyboardHeight;
                 }
@@ -62,7 +63,7 @@ public class WindowResizeHelper {
                 }
             } else {//Keyboard hides
 
-                if(Integer.parseInt(new DeviceInfo().getSdkVersion()) < 19)
+                if(Integer.parseInt(new DeviceInfo().getSdkVersion()) < Build.VERSION_CODES.KITKAT)
                 {//below Android 4.4
                     layoutParams.height = screenHeight - statusBarHeight;
                 }

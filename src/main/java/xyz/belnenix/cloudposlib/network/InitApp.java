@@ -51,7 +51,6 @@ public class InitApp {
 				ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 						context.getPackageName(), PackageManager.GET_META_DATA);
 				String channel = info.metaData == null ? null : info.metaData.getString("xyz.belnenix.pos.channel");
-				new DeviceInfo();
 				if (!TextUtils.isEmpty(channel)) {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("devicetype", "2");

@@ -21,7 +21,7 @@ public class ProgressEntity extends HttpEntityWrapper {
     /**
      * The wrapped entity's length, or a negative value when unknown.
      */
-    public long getTotalsiz(){
+    public long getTotalSize(){
     	return getContentLength();
     }
  

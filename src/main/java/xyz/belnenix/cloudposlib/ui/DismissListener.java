@@ -11,7 +11,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public void onDismiss(DialogInterface dialog1) {
+    public void onDismiss(DialogInterface dialogInterface) {
         dialog.dismissCallback.onDismissed();
     }
 }

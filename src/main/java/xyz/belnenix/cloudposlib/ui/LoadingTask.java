@@ -12,7 +12,7 @@ class LoadingTask extends AsyncTask<String, Void, Long> {
     }
 
     @Override
-    protected Long doInBackground(String... uwargs) {
+    protected Long doInBackground(String... params) {
         SystemClock.sleep(500);
         return null;
     }

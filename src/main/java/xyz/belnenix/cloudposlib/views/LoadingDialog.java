@@ -18,7 +18,7 @@ public class LoadingDialog extends Dialog {
      * Assigned in onCreate. Call getMax, setMax and setProgress only after the dialog has been
      * shown.
      */
-    private UINumberProgressBar bnp;
+    private UINumberProgressBar progressBar;
     private String titleStr;
 
     public LoadingDialog(Context context) {
@@ -30,7 +30,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public long getMax() {
-        return bnp.getMax();
+        return progressBar.getMax();
     }
 
     @Override
@@ -39,18 +39,18 @@ public class LoadingDialog extends Dialog {
         this.setContentView(LayoutRes.dialog_loading);
         // Back press will not close it; the caller must dismiss it.
         setCancelable(false);
-        bnp = (UINumberProgressBar) findViewById(IdRes.progressbar);
+        progressBar = (UINumberProgressBar) findViewById(IdRes.progressbar);
         TextView titleTv = (TextView) findViewById(IdRes.title_tv);
         // Falls back to a default text when no title was set before creation.
         titleTv.setText(TextUtils.isEmpty(titleStr) ? "加载中 ... " : titleStr);
     }
 
     public void setMax(long value) {
-        bnp.setMax(value);
+        progressBar.setMax(value);
     }
 
     public void setProgress(long value) {
-        bnp.setProgress(value);
+        progressBar.setProgress(value);
     }
 
     @Override

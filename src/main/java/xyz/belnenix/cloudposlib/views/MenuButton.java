@@ -21,7 +21,7 @@ import xyz.belnenix.cloudposlib.config.DimenUtils;
  */
 public class MenuButton extends Button {
     private static Typeface typeFace;
-    private String titalName;
+    private String titleName;
 
     public MenuButton(Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class MenuButton extends Button {
     }
 
     private void initView(Context context) {
-        titalName = getText().toString();
+        titleName = getText().toString();
         setListener();
     }
 
@@ -153,10 +153,10 @@ public class MenuButton extends Button {
 
 
     /**
-     * parent is the tapped item button; postion is its index in the names or list supplied.
+     * parent is the tapped item button; position is its index in the names or list supplied.
      */
     public interface OnItemClickListener {
-        public void onItemClick(View parent, int postion);
+        public void onItemClick(View parent, int position);
     }
 
     OnItemClickListener onItemClickListener;
