@@ -3,16 +3,12 @@ package xyz.belnenix.cloudposlib.config;
 import android.content.Context;
 
 /**
- * dp to px. The three names are the ones the callers use; all round to the nearest pixel.
+ * dp to px. The two names are the ones the callers use; both round to the nearest pixel.
  */
 public class DimenUtils {
 
 	public static int dpToPx(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
-
-	public static int dp2px(Context context, float dp) {
-		return dpToPx(context, dp);
 	}
 
 	public static int dip2px(Context context, float dp) {

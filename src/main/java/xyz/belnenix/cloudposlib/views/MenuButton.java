@@ -43,7 +43,7 @@ public class MenuButton extends Button {
      */
     private View getDividingLine() {
         View v = new View(getContext());
-        int padding = DimenUtils.dp2px(getContext(), 10);
+        int padding = DimenUtils.dpToPx(getContext(), 10);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
         l.setMargins(padding, 0, padding, 0);
         v.setLayoutParams(l);
@@ -56,7 +56,7 @@ public class MenuButton extends Button {
      * showAsDropDown, it overhangs the button equally on both sides.
      */
     final void initPopupWindow(View anchor) {
-        int padding = DimenUtils.dp2px(getContext(), 4);
+        int padding = DimenUtils.dpToPx(getContext(), 4);
         popDown = new PopupWindow(mainLayout, anchor.getWidth() + padding * 2, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popDown.setFocusable(true);
         popDown.setOutsideTouchable(true);
@@ -97,7 +97,7 @@ public class MenuButton extends Button {
                 if (!popDown.isShowing()) {
                     v.setSelected(true);
                     // The 4 dp left shift centres the widened popup under the button.
-                    popDown.showAsDropDown(v, 0 - DimenUtils.dp2px(getContext(), 4), 0);
+                    popDown.showAsDropDown(v, 0 - DimenUtils.dpToPx(getContext(), 4), 0);
                 } else {
                     popDown.dismiss();
                 }
@@ -130,7 +130,7 @@ public class MenuButton extends Button {
         mainLayout.setBackgroundResource(DrawableRes.btn_menu_item);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Every item is 40 dp high; all buttons share this one LayoutParams.
-        l.height = DimenUtils.dp2px(getContext(), 40);
+        l.height = DimenUtils.dpToPx(getContext(), 40);
         ButtonClickListener onclick = new ButtonClickListener();
         for (int i = 0; i < names.length; i++) {
             Button button = new EButton(getContext());
@@ -193,7 +193,7 @@ public class MenuButton extends Button {
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.setBackgroundResource(DrawableRes.btn_menu_item);
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        l.height = DimenUtils.dp2px(getContext(), 40);
+        l.height = DimenUtils.dpToPx(getContext(), 40);
         ButtonClickListener onclick = new ButtonClickListener();
         for (int i = 0; i < typeList.size(); i++) {
             Button button = new EButton(getContext());

@@ -57,10 +57,10 @@ public class OrderConfirmRadioButton extends RadioButton {
 		// setCompoundDrawables needs explicit bounds; these use the drawable's minimum size.
 		drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
 		setCompoundDrawables(drawableLeft, null, null, null);
-		setCompoundDrawablePadding(DimenUtils.dp2px(context, 10));
+		setCompoundDrawablePadding(DimenUtils.dpToPx(context, 10));
 		LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// 5 dp top margin above each option.
-		layoutParams.setMargins(0, DimenUtils.dp2px(context,5), 0, 0);
+		layoutParams.setMargins(0, DimenUtils.dpToPx(context,5), 0, 0);
 		setLayoutParams(layoutParams);
 	}
 }
