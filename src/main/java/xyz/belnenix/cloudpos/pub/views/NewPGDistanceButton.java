@@ -22,7 +22,7 @@ public class NewPGDistanceButton extends Button {
     PopupWindow popupWindow;
     OnDistanceSelectedListener listener;
     /**
-     * Starts empty, so the distance list shows no rows until DistanceItemClickListener fills it.
+     * Starts empty, so the distance list shows no rows until SortOptionClickListener fills it.
      */
     String[] distanceOptions = {};
     private ListView distanceList;
@@ -81,7 +81,7 @@ public class NewPGDistanceButton extends Button {
         sortList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         sortList.setAdapter(sortAdapter);
         contentView.addView(sortList);
-        sortList.setOnItemClickListener(new DistanceItemClickListener(this));
+        sortList.setOnItemClickListener(new SortOptionClickListener(this));
 
         // 创建distanceList
         distanceAdapter = new DistanceOptionAdapter(this);

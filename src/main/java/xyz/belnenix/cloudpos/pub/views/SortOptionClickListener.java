@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import xyz.belnenix.cloudposlib.DrawableRes;
 
-class DistanceItemClickListener implements AdapterView.OnItemClickListener {
+class SortOptionClickListener implements AdapterView.OnItemClickListener {
 
     final NewPGDistanceButton owner;
 
-    DistanceItemClickListener(NewPGDistanceButton owner) {
+    SortOptionClickListener(NewPGDistanceButton owner) {
         this.owner = owner;
     }
 
