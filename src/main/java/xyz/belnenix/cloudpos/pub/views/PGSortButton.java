@@ -46,7 +46,7 @@ public class PGSortButton extends Button {
     /**
      * Rebuilds the list, adapter and popup every time it is called.
      */
-    final void showPopup(View v) {
+    final void createPopup(View v) {
         LinearLayout contentView = new LinearLayout(getContext());
         contentView.setOrientation(LinearLayout.HORIZONTAL);
         int totalHeight = DimenUtils.dpToPx(getContext(),300f);

@@ -26,7 +26,7 @@ class SortButtonClickListener implements View.OnClickListener {
 
         // Null on the first click and after reset().
         if (owner.popupWindow == null) {
-            owner.showPopup(v);
+            owner.createPopup(v);
         }
 
         if (!owner.popupWindow.isShowing()) {
