@@ -128,8 +128,8 @@ public class PGAreaButton extends Button {
      * Appends the given provinces, then puts a synthetic "全部" entry with id "-1" at index 0. That
      * entry has one city whose pcode is "-1". Each call appends again and adds another such entry.
      */
-    public void setProvinces(List<ProvinceBean> date) {
-        provinces.addAll(date);
+    public void setProvinces(List<ProvinceBean> provinceList) {
+        provinces.addAll(provinceList);
         ProvinceBean pr= new ProvinceBean();
         pr.setId("-1");
         pr.setRegionname("全部");
@@ -144,7 +144,7 @@ public class PGAreaButton extends Button {
     /**
      * Appends only, without the "全部" entry.
      */
-    public void setProvincesShop(List<ProvinceBean> date) {
-        provinces.addAll(date);
+    public void setProvincesShop(List<ProvinceBean> provinceList) {
+        provinces.addAll(provinceList);
     }
 }

@@ -101,8 +101,8 @@ public class PGSortButton extends Button {
      * Appends the given entries and puts a "全部" entry with id "-1" at index 0. Each call adds
      * another such entry.
      */
-    public void setClassificationBean(List<ClassificationBean> classificationBean){
-        classifications.addAll(classificationBean);
+    public void setClassificationBean(List<ClassificationBean> classificationBeans){
+        classifications.addAll(classificationBeans);
         ClassificationBean pr= new ClassificationBean();
         pr.setId("-1");
         pr.setExp("全部");
