@@ -21,7 +21,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
         if (owner.listener != null) {
             // Without a listener the popup stays open and only the highlight moves.
-            owner.listener.onCitySelected((owner.cities.get(position)));
+            owner.listener.onCitySelected(owner.cities.get(position));
 
             owner.popupWindow.dismiss();
         }

@@ -19,9 +19,9 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Needs a non-null id on every province. The "-1" entry reports its single city and
         // closes, but only when a listener is set.
-        if ((owner.provinces.get(position)).getId().equals("-1") && owner.listener != null) {
+        if (owner.provinces.get(position).getId().equals("-1") && owner.listener != null) {
             owner.listener.onCitySelected(
-                (owner.provinces.get(position)).getCity().get(0));
+                owner.provinces.get(position).getCity().get(0));
 
             owner.popupWindow.dismiss();
             return;
@@ -33,7 +33,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 
         // Shares the province's own city list, and the notify below shows it with no row
         // highlighted.
-        owner.cities = (owner.provinces.get(position)).getCity();
+        owner.cities = owner.provinces.get(position).getCity();
         owner.cityAdapter.setSelectedPosition(-1);
         owner.cityAdapter.notifyDataSetChanged();
     }
