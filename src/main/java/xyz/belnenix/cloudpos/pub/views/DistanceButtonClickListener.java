@@ -24,7 +24,7 @@ class DistanceButtonClickListener implements View.OnClickListener {
                 drawable.getMinimumHeight());
         owner.setCompoundDrawables(null, null, drawable, null);
 
-        // Null before the first click and after the owner clears it.
+        // Null only before the first click.
         if (owner.popupWindow == null) {
             owner.createPopup();
         }

@@ -58,8 +58,7 @@ public class NewPGDistanceButton extends Button {
     }
 
     /**
-     * Called lazily on the first button click. The content is built once and reused until
-     * popupWindow is set back to null.
+     * Called lazily on the first button click. The content is built once and then reused.
      */
     final void createPopup() {
         LinearLayout contentView = new LinearLayout(getContext());
