@@ -15,8 +15,8 @@ class ViewHolder {
 
     final PosGroupAdapter adapter;
 
-    ViewHolder(PosGroupAdapter posgroupadapter){
+    ViewHolder(PosGroupAdapter adapter){
         super();
-        adapter = posgroupadapter;
+        this.adapter = adapter;
     }
 }
