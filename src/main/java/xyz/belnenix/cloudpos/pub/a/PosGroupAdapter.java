@@ -58,8 +58,8 @@ public class PosGroupAdapter extends BaseAdapter {
      * The first argument is a TypedValue unit, not a pixel count; 1 is COMPLEX_UNIT_DIP. It uses
      * system display metrics, so 120 at density 2.0 gives 240.
      */
-    private int dpToPixels(int px, float dp) {
-        return (int) TypedValue.applyDimension(px, dp, Resources.getSystem()
+    private int dpToPixels(int unit, float dp) {
+        return (int) TypedValue.applyDimension(unit, dp, Resources.getSystem()
                 .getDisplayMetrics());
     }
 
@@ -126,7 +126,7 @@ public class PosGroupAdapter extends BaseAdapter {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        holder.name.setMaxWidth(width - dpToPixels(1, 120));
+        holder.name.setMaxWidth(width - dpToPixels(TypedValue.COMPLEX_UNIT_DIP, 120));
 
         imageLoader.displayImage(groups.get(position).getListpic(), holder.image, options);
         holder.name.setText(groups.get(position).getShopname());
