@@ -30,11 +30,11 @@ import xyz.belnenix.cloudposlib.config.DimenUtils;
  *
  */
 public class PosGroupAdapter extends BaseAdapter {
+    private Context context;
     /**
      * Keeps the caller's list, not a copy; after changing that list, call notifyDataSetChanged so
      * getCount and getView agree on its size.
      */
-    private Context context;
     private List<PosGroupBean> groups;
     private ImageLoader imageLoader;
     private DisplayImageOptions options;
