@@ -30,9 +30,9 @@ public class CoordinateUtils {
      */
     public static boolean isValidCode(String code) {
         //6位字母或数字混合
-        Pattern compile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6}$");
+        Pattern pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6}$");
         // A null code throws NullPointerException.
-        Matcher matcher = compile.matcher(code);
+        Matcher matcher = pattern.matcher(code);
         return matcher.matches();
     }
 
@@ -44,10 +44,10 @@ public class CoordinateUtils {
         double x = lng -0.0065,y =lat - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
-        double bd_lng = z * Math.cos(theta);
-        double bd_lat = z * Math.sin(theta);
+        double gcj_lng = z * Math.cos(theta);
+        double gcj_lat = z * Math.sin(theta);
 
-        return bd_lng +","+bd_lat;
+        return gcj_lng +","+gcj_lat;
     }
 
 }
