@@ -12,10 +12,10 @@ public class MoneyFormat {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Double.toString keeps the short decimal form and avoids the binary expansion that new
         // BigDecimal(double) would give.
-        BigDecimal bigDecimal1 = new BigDecimal(Double.toString(cents));
-        BigDecimal bigDecimal2 = new BigDecimal(Double.toString(100));
+        BigDecimal amount = new BigDecimal(Double.toString(cents));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
         // Rounds half up to two places, so 12345.6 / 100 = 123.456 becomes 123.46.
-        BigDecimal result = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal result = amount.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
         return decimalFormat.format(result);
     }
 }
