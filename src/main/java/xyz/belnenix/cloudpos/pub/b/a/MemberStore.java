@@ -26,7 +26,7 @@ public class MemberStore {
         memberBean.setId(this.store.get("login_user_id", ""));
         // This and the parseInt calls below throw NumberFormatException if a stored value is not a
         // decimal integer.
-        memberBean.setUser_type(Integer.valueOf(this.store.get("login_user_type", "0")).intValue());
+        memberBean.setUser_type(Integer.valueOf(this.store.get("login_user_type", "0")));
         memberBean.setLogintoken(this.store.get("login_user_token", ""));
         memberBean.setShopid(this.store.get("login_shop_id", ""));
         memberBean.setShopname(this.store.get("login_shop_name", ""));
