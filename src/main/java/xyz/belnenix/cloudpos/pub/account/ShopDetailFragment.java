@@ -36,19 +36,19 @@ public class ShopDetailFragment extends BaseFragment {
 	private UITextView couponTitle;
 
 	private void bindCoupon(View view, ShopInfo.INCoupon coupon) {
-		LinearLayout rl_full = view.findViewById(IdRes.ll_bg_item);
+		LinearLayout itemLayout = view.findViewById(IdRes.ll_bg_item);
 		TextView title_tv = view.findViewById(IdRes.title_tv);
 		TextView tv_time = view.findViewById(IdRes.tv_time);
 		TextView tv_money = view.findViewById(IdRes.tv_money);
 		if (coupon.coupontype == 1) {
-			rl_full.setBackgroundResource(DrawableRes.coupon_zk_items);
+			itemLayout.setBackgroundResource(DrawableRes.coupon_zk_items);
 			DecimalFormat myformat = new DecimalFormat("###.0");
-			double dd = coupon.discount * 10.0D;
-			String newprice = myformat.format(dd);
-			tv_money.setText(newprice + "折");
+			double tenths = coupon.discount * 10.0D;
+			String discountText = myformat.format(tenths);
+			tv_money.setText(discountText + "折");
 		} else {
 			tv_money.setText("￥" + coupon.money / 100.0D);
-			rl_full.setBackgroundResource(DrawableRes.bg_red_item);
+			itemLayout.setBackgroundResource(DrawableRes.bg_red_item);
 		}
 		title_tv.setText(coupon.couponname);
 		tv_time.setText(formatValidity(coupon.starttime, coupon.endtime));
