@@ -71,11 +71,11 @@ public class ShopDetailFragment extends BaseFragment {
 		phone.setOnClickListener(new ManagerPhoneClickListener(this,mInfo));
 	}
 
-	void showCoupons(List<ShopInfo.INCoupon> coupon) {
-		if ((coupon != null) && (coupon.size() > 0)) {
+	void showCoupons(List<ShopInfo.INCoupon> coupons) {
+		if ((coupons != null) && (coupons.size() > 0)) {
 			couponTitle.setVisibility(View.VISIBLE);
 			couponLayout.setVisibility(View.VISIBLE);
-			for (ShopInfo.INCoupon c : coupon) {
+			for (ShopInfo.INCoupon c : coupons) {
 				View couponView = View.inflate(getActivity(), LayoutRes.list_item_coupon1, null);
 				bindCoupon(couponView, c);
 				couponLayout.addView(couponView);
