@@ -97,18 +97,18 @@ public class ShopDetailFragment extends BaseFragment {
 	}
 
 	private String formatValidity(String startTime, String endTime) {
-		String startTime1 = toTimestamp(startTime);
-		String endTime1 = toTimestamp(endTime);
-		SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-		return "有效期：" + sdf1.format(new Date(1000L * Long.parseLong(startTime1))) + "-" + sdf1.format(new Date(1000L * Long.parseLong(endTime1)));
+		String startSeconds = toTimestamp(startTime);
+		String endSeconds = toTimestamp(endTime);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+		return "有效期：" + sdf.format(new Date(1000L * Long.parseLong(startSeconds))) + "-" + sdf.format(new Date(1000L * Long.parseLong(endSeconds)));
 	}
 
 	// Parses a "yyyy-MM-dd HH:mm" date into seconds since the epoch.
 	private String toTimestamp(String dateString) {
-		SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 		Date date = null;
 		try {
-			date = sdf1.parse(dateString);
+			date = sdf.parse(dateString);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
