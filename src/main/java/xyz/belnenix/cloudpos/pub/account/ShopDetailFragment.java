@@ -36,19 +36,19 @@ public class ShopDetailFragment extends BaseFragment {
 	private UITextView couponTitle;
 
 	private void bindCoupon(View view, ShopInfo.INCoupon coupon) {
-		LinearLayout rl_full = view.findViewById(IdRes.ll_bg_item);
+		LinearLayout itemLayout = view.findViewById(IdRes.ll_bg_item);
 		TextView title_tv = view.findViewById(IdRes.title_tv);
 		TextView tv_time = view.findViewById(IdRes.tv_time);
 		TextView tv_money = view.findViewById(IdRes.tv_money);
 		if (coupon.coupontype == 1) {
-			rl_full.setBackgroundResource(DrawableRes.coupon_zk_items);
+			itemLayout.setBackgroundResource(DrawableRes.coupon_zk_items);
 			DecimalFormat myformat = new DecimalFormat("###.0");
-			double dd = coupon.discount * 10.0D;
-			String newprice = myformat.format(dd);
-			tv_money.setText(newprice + "折");
+			double tenths = coupon.discount * 10.0D;
+			String discountText = myformat.format(tenths);
+			tv_money.setText(discountText + "折");
 		} else {
 			tv_money.setText("￥" + coupon.money / 100.0D);
-			rl_full.setBackgroundResource(DrawableRes.bg_red_item);
+			itemLayout.setBackgroundResource(DrawableRes.bg_red_item);
 		}
 		title_tv.setText(coupon.couponname);
 		tv_time.setText(formatValidity(coupon.starttime, coupon.endtime));
@@ -71,11 +71,11 @@ public class ShopDetailFragment extends BaseFragment {
 		phone.setOnClickListener(new ManagerPhoneClickListener(this,mInfo));
 	}
 
-	void showCoupons(List<ShopInfo.INCoupon> coupon) {
-		if ((coupon != null) && (coupon.size() > 0)) {
+	void showCoupons(List<ShopInfo.INCoupon> coupons) {
+		if ((coupons != null) && (coupons.size() > 0)) {
 			couponTitle.setVisibility(View.VISIBLE);
 			couponLayout.setVisibility(View.VISIBLE);
-			for (ShopInfo.INCoupon c : coupon) {
+			for (ShopInfo.INCoupon c : coupons) {
 				View couponView = View.inflate(getActivity(), LayoutRes.list_item_coupon1, null);
 				bindCoupon(couponView, c);
 				couponLayout.addView(couponView);
@@ -97,18 +97,18 @@ public class ShopDetailFragment extends BaseFragment {
 	}
 
 	private String formatValidity(String startTime, String endTime) {
-		String startTime1 = toTimestamp(startTime);
-		String endTime1 = toTimestamp(endTime);
-		SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-		return "有效期：" + sdf1.format(new Date(1000L * Long.parseLong(startTime1))) + "-" + sdf1.format(new Date(1000L * Long.parseLong(endTime1)));
+		String startSeconds = toTimestamp(startTime);
+		String endSeconds = toTimestamp(endTime);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+		return "有效期：" + sdf.format(new Date(1000L * Long.parseLong(startSeconds))) + "-" + sdf.format(new Date(1000L * Long.parseLong(endSeconds)));
 	}
 
 	// Parses a "yyyy-MM-dd HH:mm" date into seconds since the epoch.
 	private String toTimestamp(String dateString) {
-		SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 		Date date = null;
 		try {
-			date = sdf1.parse(dateString);
+			date = sdf.parse(dateString);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ public class NewPGDistanceButton extends Button {
     PopupWindow popupWindow;
     OnDistanceSelectedListener listener;
     /**
-     * Starts empty, so the distance list shows no rows until DistanceItemClickListener fills it.
+     * Starts empty, so the distance list shows no rows until SortOptionClickListener fills it.
      */
     String[] distanceOptions = {};
     private ListView distanceList;
@@ -58,8 +58,7 @@ public class NewPGDistanceButton extends Button {
     }
 
     /**
-     * Called lazily on the first button click. The content is built once and reused until
-     * popupWindow is set back to null.
+     * Called lazily on the first button click. The content is built once and then reused.
      */
     final void createPopup() {
         LinearLayout contentView = new LinearLayout(getContext());
@@ -81,7 +80,7 @@ public class NewPGDistanceButton extends Button {
         sortList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         sortList.setAdapter(sortAdapter);
         contentView.addView(sortList);
-        sortList.setOnItemClickListener(new DistanceItemClickListener(this));
+        sortList.setOnItemClickListener(new SortOptionClickListener(this));
 
         // 创建distanceList
         distanceAdapter = new DistanceOptionAdapter(this);

@@ -46,7 +46,7 @@ public class PGSortButton extends Button {
     /**
      * Rebuilds the list, adapter and popup every time it is called.
      */
-    final void showPopup(View v) {
+    final void createPopup(View v) {
         LinearLayout contentView = new LinearLayout(getContext());
         contentView.setOrientation(LinearLayout.HORIZONTAL);
         int totalHeight = DimenUtils.dpToPx(getContext(),300f);
@@ -101,8 +101,8 @@ public class PGSortButton extends Button {
      * Appends the given entries and puts a "全部" entry with id "-1" at index 0. Each call adds
      * another such entry.
      */
-    public void setClassificationBean(List<ClassificationBean> classificationBean){
-        classifications.addAll(classificationBean);
+    public void setClassificationBean(List<ClassificationBean> classificationBeans){
+        classifications.addAll(classificationBeans);
         ClassificationBean pr= new ClassificationBean();
         pr.setId("-1");
         pr.setExp("全部");
