@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * Short toasts: show centres the message on screen, while showErrot keeps the platform's default
+ * Short toasts: show centres the message on screen, while showError keeps the platform's default
  * position.
  */
 public class EToast {
@@ -26,7 +26,7 @@ public class EToast {
 	 * @param context 上下文
 	 * @param msg 消息
 	 */
-	public static void showErrot(Context context,String msg){
+	public static void showError(Context context,String msg){
 		Toast toast=Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 		toast.show();
 	}

@@ -53,7 +53,7 @@ class ShopDetailRequest extends PosRequest{
             }
         } catch (Exception e) {
             e.printStackTrace();
-            EToast.showErrot(fragment.activity, json);
+            EToast.showError(fragment.activity, json);
         }
     }
 }
