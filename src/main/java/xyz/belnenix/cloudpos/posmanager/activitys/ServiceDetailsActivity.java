@@ -67,7 +67,7 @@ public class ServiceDetailsActivity extends BaseActivity implements View.OnClick
         params.put("serviceid", serviceId);
         params.put("servicetype", serviceType);
         params.put("status", status);
-        new ServiceSubmitRequest2(this).post("Merchant", "save", params);
+        new ServiceStatusSaveRequest(this).post("Merchant", "save", params);
     }
 
     @Override

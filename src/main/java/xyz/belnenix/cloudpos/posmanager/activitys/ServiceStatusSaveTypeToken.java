@@ -7,9 +7,9 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
 /**
  * Raw ResponseBean type, since only the code and the message are read.
  */
-class ServiceSubmitTypeToken2 extends TypeToken<ResponseBean> {
-    final ServiceSubmitRequest2 request;
-    ServiceSubmitTypeToken2(ServiceSubmitRequest2 request) {
+class ServiceStatusSaveTypeToken extends TypeToken<ResponseBean> {
+    final ServiceStatusSaveRequest request;
+    ServiceStatusSaveTypeToken(ServiceStatusSaveRequest request) {
         this.request = request;
     }
 }

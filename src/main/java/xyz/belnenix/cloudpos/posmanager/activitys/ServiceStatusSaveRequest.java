@@ -10,11 +10,11 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
 import xyz.belnenix.cloudposlib.network.PosRequest;
 import xyz.belnenix.cloudposlib.views.EToast;
 
-class ServiceSubmitRequest2 extends PosRequest {
+class ServiceStatusSaveRequest extends PosRequest {
 
     final ServiceDetailsActivity activity;
 
-    ServiceSubmitRequest2(ServiceDetailsActivity activity) {
+    ServiceStatusSaveRequest(ServiceDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class ServiceSubmitRequest2 extends PosRequest {
      */
     @Override
     public void onFinish(String json) {
-        Type type = new ServiceSubmitTypeToken2(this).getType();
+        Type type = new ServiceStatusSaveTypeToken(this).getType();
         // Parsing is not guarded here, so a parse failure propagates out of onFinish.
         ResponseBean response = new Gson().fromJson(json, type);
         String code = response.getCode();
