@@ -45,7 +45,7 @@ public class TheManagerActivity extends BaseActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("shopid", shopId);
-        TheManagerRequest2 request = new TheManagerRequest2(this, pd);
+        TheManagerListRequest request = new TheManagerListRequest(this, pd);
         request.post("Claim", "claim", params);
     }
 

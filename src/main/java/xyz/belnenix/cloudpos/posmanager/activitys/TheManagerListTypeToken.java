@@ -12,8 +12,8 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
  * rather than plain maps.
  */
 class TheManagerListTypeToken extends TypeToken<ResponseBean<List<TheManagerBean>>> {
-    final TheManagerRequest2 request;
-    TheManagerListTypeToken(TheManagerRequest2 request) {
+    final TheManagerListRequest request;
+    TheManagerListTypeToken(TheManagerListRequest request) {
         this.request = request;
     }
 }

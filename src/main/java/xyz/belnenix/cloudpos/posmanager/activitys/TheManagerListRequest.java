@@ -11,12 +11,12 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
 import xyz.belnenix.cloudposlib.network.PosRequest;
 import xyz.belnenix.cloudposlib.ui.ProgressDialog;
 
-class TheManagerRequest2 extends PosRequest {
+class TheManagerListRequest extends PosRequest {
 
     final TheManagerActivity activity;
     final ProgressDialog dialog;
 
-    TheManagerRequest2(TheManagerActivity activity, ProgressDialog dialog) {
+    TheManagerListRequest(TheManagerActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
