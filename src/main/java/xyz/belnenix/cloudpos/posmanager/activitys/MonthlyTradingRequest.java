@@ -26,8 +26,8 @@ class MonthlyTradingRequest extends PosRequest {
         activity.refreshLayout.setRefreshing(false);
         activity.listView.setLoadingFinished();
         try {
-            Type type = new MonthlyTradingTypeToken(this).getType();
-            ResponseBean<MonthlytradingBean> response = new Gson().fromJson(json, type);
+            Type responseType = new MonthlyTradingTypeToken(this).getType();
+            ResponseBean<MonthlytradingBean> response = new Gson().fromJson(json, responseType);
             // Integer.valueOf reads "0000" as 0. A null or non-numeric code throws
             // NumberFormatException, which is caught below.
             if (Integer.valueOf(response.getCode()) == 0) {
@@ -36,8 +36,7 @@ class MonthlyTradingRequest extends PosRequest {
                     activity.isLoading = false;
                 }
 
-                // This is the String field; the local Type variable hides the plain name here.
-                if ("1".equals(MonthlyTradingRequest.this.type)) {
+                if ("1".equals(type)) {
                     // The month amount is in cents and shown in yuan. Returning skips
                     // setCanAutoLoading(false); the finally block still runs.
                     activity.moneyText.setText(MoneyFormat.centsToYuan(response.getDetailInfo().getMonth()));
@@ -55,7 +54,6 @@ class MonthlyTradingRequest extends PosRequest {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // In finally the local Type is out of scope, so type is the String field again.
             if ("".equals(type)) {
                 if (activity.orderList.size() < 1) {
                     activity.listView.setEmptyView(activity.findViewById(android.R.id.empty));
