@@ -21,8 +21,8 @@ import xyz.belnenix.cloudposlib.config.ActivityStack;
  */
 public class ManagerClerkActivity extends BaseActivity {
 
-	private List<ManagerClerkBean> clerks, managers;
-	private ListView clerkListView, managerListView;
+	private List<ManagerClerkBean> owners, clerks;
+	private ListView ownerListView, clerkListView;
 	
 	private String shopId;
 
@@ -47,8 +47,8 @@ public class ManagerClerkActivity extends BaseActivity {
 	protected void initView() {
 		// Shop id comes from the "id" extra and is sent as "shopid" in loadMasters.
 		shopId=getIntent().getStringExtra("id");
-		clerkListView = (ListView) this.findViewById(R.id.lv_listdz);
-		managerListView = (ListView) this.findViewById(R.id.lv_listdy);
+		ownerListView = (ListView) this.findViewById(R.id.lv_listdz);
+		clerkListView = (ListView) this.findViewById(R.id.lv_listdy);
 	}
 
 	@Override
@@ -60,26 +60,26 @@ public class ManagerClerkActivity extends BaseActivity {
 	}
 
 	/**
-	 * user_type "2" goes to clerks and "3" to managers. Any other value, or null, is dropped. Both
+	 * user_type "2" goes to owners and "3" to clerks. Any other value, or null, is dropped. Both
 	 * lists and adapters are rebuilt on each call, so a second call replaces earlier rows.
 	 */
 	final void populateLists(List<ManagerClerkBean> masters) {// 填充列表数据
+		owners = new ArrayList<ManagerClerkBean>();
 		clerks = new ArrayList<ManagerClerkBean>();
-		managers = new ArrayList<ManagerClerkBean>();
 		for (int i = 0; i < masters.size(); i++) {
 			if ("2".equals(masters.get(i).getUser_type())) {
-				clerks.add(masters.get(i));
+				owners.add(masters.get(i));
 			} else if ("3".equals(masters.get(i).getUser_type())) {
-				managers.add(masters.get(i));
+				clerks.add(masters.get(i));
 			}
+		}
+		if (!"".equals(owners)) {
+			ManagerClerkAdapter ownerAdapter = new ManagerClerkAdapter(this,owners);
+			ownerListView.setAdapter(ownerAdapter);
 		}
 		if (!"".equals(clerks)) {
 			ManagerClerkAdapter clerkAdapter = new ManagerClerkAdapter(this,clerks);
 			clerkListView.setAdapter(clerkAdapter);
-		}
-		if (!"".equals(managers)) {
-			ManagerClerkAdapter managerAdapter = new ManagerClerkAdapter(this,managers);
-			managerListView.setAdapter(managerAdapter);
 		}
 	}
 
