@@ -182,11 +182,11 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Every click is ignored until merchantBean has been set, so nothing opens before the shop
 		// detail is available.
 		if (merchantBean != null) {
-			switch (paramView.getId()) {
+			switch (v.getId()) {
 				/**
 				 * 地图查看
 				 */

@@ -90,8 +90,8 @@ public class MposAcceptActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.bt_end:
 			if (validateMposInputs()) {
 				// Submits unless both joined strings are empty, which can only happen when there

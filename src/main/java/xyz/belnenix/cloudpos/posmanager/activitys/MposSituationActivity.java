@@ -85,7 +85,7 @@ public class MposSituationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 

@@ -97,7 +97,7 @@ public class MsgListActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 	}
 

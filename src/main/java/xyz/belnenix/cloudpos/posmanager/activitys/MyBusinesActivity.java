@@ -95,8 +95,8 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		/**
 		 * 我的认领
 		 */
