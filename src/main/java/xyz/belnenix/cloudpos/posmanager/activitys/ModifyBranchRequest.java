@@ -18,14 +18,14 @@ class ModifyBranchRequest extends PosRequest
     final BranchSetupActivity activity;
     final ProgressDialog dialog;
 
-    ModifyBranchRequest(BranchSetupActivity branchsetupactivity, ProgressDialog progressdialog)
+    ModifyBranchRequest(BranchSetupActivity activity, ProgressDialog dialog)
     {
-        activity = branchsetupactivity;
-        dialog = progressdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onFinish(String s)
+    public void onFinish(String message)
     {
         // Dismissed before parsing so the dialog closes even when parsing throws.
         dialog.dismiss();
@@ -34,13 +34,13 @@ class ModifyBranchRequest extends PosRequest
             Type type = (new ResponseBeanTypeToken(this)).getType();
             // Only code "0000" counts as success. Any other code, including null, shows the
             // failure toast.
-            if ("0000".equals(((ResponseBean)(new Gson()).fromJson(s, type)).getCode()))
+            if ("0000".equals(((ResponseBean)(new Gson()).fromJson(message, type)).getCode()))
             {
-                EToast.show(activity.activity, "\u4fee\u6539\u6210\u529f");
+                EToast.show(activity.activity, "修改成功");
                 activity.reload();
             } else
             {
-                EToast.show(activity.activity, "\u4fee\u6539\u5931\u8d25");
+                EToast.show(activity.activity, "修改失败");
             }
         }
         catch (Exception exception)

@@ -11,8 +11,8 @@ class ResponseBeanTypeToken extends TypeToken<ResponseBean>
 {
     final ModifyBranchRequest request;
 
-    ResponseBeanTypeToken(ModifyBranchRequest modifybranchrequest)
+    ResponseBeanTypeToken(ModifyBranchRequest request)
     {
-        request = modifybranchrequest;
+        this.request = request;
     }
 }
