@@ -1,5 +1,7 @@
 package xyz.belnenix.cloudpos.posmanager.activitys;
 
+import android.app.Activity;
+
 import com.google.gson.Gson;
 
 import xyz.belnenix.cloudposlib.beans.ResponseBean;
@@ -20,13 +22,13 @@ class PasswordVerifyRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String s) {
+    public void onFinish(String message) {
         try {
-            ResponseBean responseBean = new Gson().fromJson(s, ResponseBean.class);
+            ResponseBean responseBean = new Gson().fromJson(message, ResponseBean.class);
             if ("0000".equals(responseBean.getCode())) {
                 this.dialog.dismiss();
-                // -1 equals Activity.RESULT_OK. The activity is not finished here.
-                this.activity.setResult(-1);
+                // The activity is not finished here.
+                this.activity.setResult(Activity.RESULT_OK);
                 return;
             }
             EToast.show(this.activity.activity, responseBean.getMessage());

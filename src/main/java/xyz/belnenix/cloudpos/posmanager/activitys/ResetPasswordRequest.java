@@ -20,11 +20,11 @@ class ResetPasswordRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String s) {
-        System.out.println("忘记密码：" + s);
+    public void onFinish(String message) {
+        System.out.println("忘记密码：" + message);
 
         try {
-            ResponseBean responseBean = new Gson().fromJson(s, ResponseBean.class);
+            ResponseBean responseBean = new Gson().fromJson(message, ResponseBean.class);
             if ("0000".equals(responseBean.getCode())) {
                 EToast.show(this.activity, "修改成功");
                 // The dialog closes before the activity finishes.
