@@ -9,6 +9,7 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
@@ -47,13 +48,13 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
     private Double longitude;
     private String cityCode;
     private String keyword = "";
-    private ProgressDialog progressDialog2 = null;
+    private ProgressDialog progressDialog = null;
     private PoiResult poiResult; // poi返回的结果
     private int pageIndex = 0;
     private Query poiQuery;// Poi查询条件类
 
-    private String orderId;
-    private OrderPorderListBean OrderBean;
+    private String orderFlag;
+    private OrderPorderListBean orderBean;
 
     @Override
     protected String getTitleText() {
@@ -67,7 +68,7 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
         // register this listener twice. deactivate nulls it so a later activate requests again.
         if (locationManager == null) {
             locationManager = LocationManagerProxy.getInstance(this);
-            locationManager.requestLocationData("lbs", -1, 10, this);
+            locationManager.requestLocationData(LocationProviderProxy.AMapNetwork, -1, 10, this);
         }
     }
 
@@ -75,8 +76,8 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
     @Override
     protected void initView() {
 
-        orderId = getIntent().getStringExtra("dingdan");
-        OrderBean = (OrderPorderListBean) getIntent().getSerializableExtra("bean");
+        orderFlag = getIntent().getStringExtra("dingdan");
+        orderBean = (OrderPorderListBean) getIntent().getSerializableExtra("bean");
 
     }
 
@@ -123,8 +124,7 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
         urlParams.put("latitude", String.valueOf(latitude));
         urlParams.put("pageindex", "1");
         urlParams.put("Pagesize", "100");
-        MapMarkersRequest authTokenRequest = new MapMarkersRequest(this);
-        authTokenRequest.post("ShopSelect", "Shoplist", urlParams);
+        new MapMarkersRequest(this).post("ShopSelect", "Shoplist", urlParams);
 
 
     }
@@ -137,7 +137,7 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
         pageIndex = 0;
         // The first three characters of the order address are used as the search area, so the
         // address must be at least three characters long.
-        poiQuery = new Query(OrderBean.getAddress(), "", OrderBean.getAddress().substring(0, 3));// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
+        poiQuery = new Query(orderBean.getAddress(), "", orderBean.getAddress().substring(0, 3));// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         poiQuery.setPageSize(10);// 设置每页最多返回多少条poiitem
         poiQuery.setPageNum(pageIndex);// 设置查询页码
         PoiSearch poiSearch = new PoiSearch(this, poiQuery);
@@ -210,7 +210,7 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
             locationChangedListener.onLocationChanged(amapLocation);// 显示系统小蓝点
 
             // Every accepted fix starts a new search or shop load, not only the first one.
-            if ("1".equals(orderId)) {
+            if ("1".equals(orderFlag)) {
 
                 searchPoi();
 
@@ -248,8 +248,8 @@ public class MyMapActivity extends BaseActivity implements AMapLocationListener,
                     int pageCount = poiResult.getPageCount(); //得到总页数
                     List poiItems = poiResult.getPois();//取得第一页的poiitem数据，页数从数字0开始
                     List<SuggestionCity> suggestionCities = poiResult.getSearchSuggestionCitys(); //当搜索不到poiitem数据时，会有搜索关键词附近的城市
-                    if (progressDialog2 != null) {
-                        progressDialog2.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
                     }
                     if (poiItems != null && poiItems.size() > 0) {
                         // Old markers are cleared only when new items arrived, so an empty result
