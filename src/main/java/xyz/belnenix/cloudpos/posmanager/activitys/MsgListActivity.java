@@ -33,16 +33,16 @@ public class MsgListActivity extends BaseFragmentActivity {
 	 * The helper and the badge are created once and then reused. The badge stays bound to the
 	 * first TextView passed, even if later calls pass another. A count below 1 hides it.
 	 */
-	final void showBadge(TextView tTextView, int iCount) {
+	final void showBadge(TextView textView, int count) {
 		if (badgeHelper == null) {
 			badgeHelper = new BadgeHelper();
 		}
 		if (badgeView == null) {
-			badgeView = new BadgeView(activity, tTextView);
+			badgeView = new BadgeView(activity, textView);
 		}
-		badgeHelper.styleCountBadge(activity, badgeView, iCount, 2,
+		badgeHelper.styleCountBadge(activity, badgeView, count, BadgeView.POSITION_TOP_RIGHT,
 				0, 40, 10, false);
-		if (iCount < 1) {
+		if (count < 1) {
 			badgeView.hide();
 		} else {
 			badgeView.show();

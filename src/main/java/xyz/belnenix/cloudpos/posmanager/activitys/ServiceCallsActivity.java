@@ -50,7 +50,7 @@ public class ServiceCallsActivity extends BaseFragmentActivity {
         if (badgeView == null) {
             badgeView = new BadgeView(activity, view);
         }
-        badgeHelper.styleCountBadge(activity, badgeView, notice, 2, 10, 33, 10, false);
+        badgeHelper.styleCountBadge(activity, badgeView, notice, BadgeView.POSITION_TOP_RIGHT, 10, 33, 10, false);
         if (notice < 1) {
             badgeView.hide();
         } else {
