@@ -29,7 +29,7 @@ class ManagerInfoRequest extends PosRequest {
             // On "0000" the five fields are filled in. Any other code only shows the server's
             // message.
             if ("0000".equals(response.getCode())) {
-                MyInformationBean bean = (MyInformationBean) response.getDetailInfo();
+                MyInformationBean bean = response.getDetailInfo();
                 activity.etName.setText(bean.getUser_realname());
                 activity.etPhone.setText(bean.getUser_login());
                 activity.etPosition.setText(bean.getPosition());

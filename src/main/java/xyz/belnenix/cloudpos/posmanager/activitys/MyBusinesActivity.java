@@ -80,8 +80,7 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void loadCounts() {
 		HashMap<String, String> postData = new HashMap<>();
-		MyBusinesRequest claim = new MyBusinesRequest(this);
-		claim.post("List", "Sel_num", postData);
+		new MyBusinesRequest(this).post("List", "Sel_num", postData);
 	}
 
 	@Override

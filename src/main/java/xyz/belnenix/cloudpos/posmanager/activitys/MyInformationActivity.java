@@ -103,8 +103,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
             // becomes the region that submitInfo requires.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    String str = data.getStringExtra("name");
-                    addressView.setText(str);
+                    addressView.setText(data.getStringExtra("name"));
                 }
                 break;
         }
