@@ -21,9 +21,9 @@ class ManageRequest extends PosRequest {
     @Override
     public void onFinish(String message) {
         Type type = new ManageItemType().getType();
-        ResponseBean<ManageItem> manageItem = new Gson().fromJson(message, type);
-        if ("0000".equals(manageItem.getCode())) {
-            activity.item = manageItem.getDetailInfo();
+        ResponseBean<ManageItem> response = new Gson().fromJson(message, type);
+        if ("0000".equals(response.getCode())) {
+            activity.item = response.getDetailInfo();
             activity.shopNum.setText(activity.item.getShopnum());
             activity.shopZg.setText(activity.item.getNewshopnum());
             activity.ktPosNum.setText(activity.item.getMpossum());
@@ -37,7 +37,7 @@ class ManageRequest extends PosRequest {
             activity.yearRestPay.setText(MoneyFormat.centsToYuan(activity.item.getOpaymoneysum().doubleValue()));
             activity.totalOrder.setText(activity.item.getDeals());
         } else {
-            EToast.show(activity.activity, manageItem.getMessage());
+            EToast.show(activity.activity, response.getMessage());
         }
 
     }

@@ -15,8 +15,8 @@ class TransActionItemClickListener implements MenuButton.OnItemClickListener {
     public void onItemClick(View view, int index) {
         // Same month handling as the other menu, but type "1" only refreshes the month total.
         activity.timeOneMenu.setText(activity.timeOptions[index]);
-        String timeMenu = activity.timeOneMenu.getText().toString();
-        activity.checkTime = timeMenu.substring(0, 7);
+        String option = activity.timeOneMenu.getText().toString();
+        activity.checkTime = option.substring(0, 7);
         activity.checkOrder("1");
     }
 }

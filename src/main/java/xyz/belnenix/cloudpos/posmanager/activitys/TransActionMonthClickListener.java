@@ -14,10 +14,10 @@ class TransActionMonthClickListener implements MenuButton.OnItemClickListener {
     @Override
     public void onItemClick(View view, int index) {
         activity.timeMenu.setText(activity.timeOptions[index]);
-        String timeMenu = activity.timeMenu.getText().toString();
+        String option = activity.timeMenu.getText().toString();
         // The first seven characters of the chosen option become checkTime. An option shorter than
         // seven characters throws here.
-        activity.checkTime = timeMenu.substring(0, 7);
+        activity.checkTime = option.substring(0, 7);
         activity.isLoading = true;
         activity.checkOrder("");
     }
