@@ -148,7 +148,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	 * Posts Claim/claim for this shop, with a loading indicator shown. It runs on create, next to
 	 * the detail load.
 	 */
-	public void claimShop() {
+	public void loadManagers() {
 		showProgress("");
 		Map<String, String> postData = new HashMap<>();
 		postData.put("shopid", shopId);
@@ -319,7 +319,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 
 		// Both requests start together and each calls showProgress.
 		loadShopDetail();
-		claimShop();
+		loadManagers();
 	}
 
 	/**
