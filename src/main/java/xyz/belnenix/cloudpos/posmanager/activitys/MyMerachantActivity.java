@@ -137,7 +137,7 @@ public class MyMerachantActivity extends BaseActivity implements View.OnClickLis
                 // Cancelling all claims runs only from the positive button of this confirmation.
                 builder.setTitle("确定全部取消认领商户? ");
                 builder.setNegativeButton(getString(R.string.str_bt_cancel), new DismissDialogListener(this));
-                builder.setPositiveButton(getString(R.string.str_bt_sure), new RefreshDialogListener(this));
+                builder.setPositiveButton(getString(R.string.str_bt_sure), new CancelAllClaimsListener(this));
                 UIAlert alert = builder.create();
                 alert.show();
                 break;

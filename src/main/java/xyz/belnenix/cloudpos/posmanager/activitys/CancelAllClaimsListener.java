@@ -2,8 +2,8 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.DialogInterface;
 
-class RefreshDialogListener implements DialogInterface.OnClickListener {
-    RefreshDialogListener(MyMerachantActivity activity) {
+class CancelAllClaimsListener implements DialogInterface.OnClickListener {
+    CancelAllClaimsListener(MyMerachantActivity activity) {
         this.activity = activity;
     }
 
