@@ -17,7 +17,7 @@ import xyz.belnenix.cloudpos.posmanager.beans.MposAcceptBean;
  * remembers which field was last touched so that field can take focus again when rows are rebuilt.
  */
 public class MposAcceptAdapter extends BaseAdapter {
-    public MposAcceptAdapter(MposAcceptActivity activity, Context context, List beans) {
+    public MposAcceptAdapter(MposAcceptActivity activity, Context context, List<MposAcceptBean> beans) {
         super();
         this.activity = activity;
         this.context = context;
