@@ -39,7 +39,7 @@ public class ServiceDetailsActivity extends BaseActivity implements View.OnClick
     private String serviceType;
     private String status;
 
-    String mposPower;
+    String detailServiceType;
     String extraInfo;
 
     @Override
@@ -122,9 +122,9 @@ public class ServiceDetailsActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.bt_tongguo:
                 status = "2";
-                // With mposPower "1", approval goes through MposAcceptActivity. It needs the
+                // With detailServiceType "1", approval goes through MposAcceptActivity. It needs the
                 // detail already loaded to read the device number.
-                if ("1".equals(mposPower)) {
+                if ("1".equals(detailServiceType)) {
                     Intent intent = new Intent(this, MposAcceptActivity.class);
                     intent.putExtra("num", detailBean.getMposnum());
                     intent.putExtra("shopid", serviceId);

@@ -61,10 +61,10 @@ class ServiceDetailsRequest extends PosRequest {
                     activity.statusText.setText("审批中");
                     activity.buttonLayout.setVisibility(View.VISIBLE);
                 }
-                // The service type is kept on the activity as mposPower. "1", "2" and "3" pick an
+                // The service type is kept on the activity as detailServiceType. "1", "2" and "3" pick an
                 // mpos label, and any other value falls to the mall label.
-                activity.mposPower = activity.detailBean.getServicetype();
-                if ("1".equals(activity.mposPower)) {
+                activity.detailServiceType = activity.detailBean.getServicetype();
+                if ("1".equals(activity.detailServiceType)) {
                     //mpos 申请
                     activity.typeText.setText("mpos远程申请");
                     String content = activity.detailBean.getContent();
@@ -72,11 +72,11 @@ class ServiceDetailsRequest extends PosRequest {
                     // and one CRLF is put in front. So "a\nb" shows as a blank line, then a, then
                     // b.
                     activity.detailText.setText("\r\n"+content.replace("\\n", "\r\n"));
-                } else if ("2".equals(activity.mposPower)) {
+                } else if ("2".equals(activity.detailServiceType)) {
                     //mpos 支付额度调整
                     activity.typeText.setText("mpos支付额度调整");
                     activity.detailText.setText(activity.detailBean.getContent());
-                } else if ("3".equals(activity.mposPower)) {
+                } else if ("3".equals(activity.detailServiceType)) {
                     //mpos 故障报修
                     activity.typeText.setText("mpos故障报修");
                     activity.detailText.setText(activity.detailBean.getContent());
