@@ -109,7 +109,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 		otherPayText = (TextView) findViewById(R.id.tv_qitapay);
 		orderNumText = (TextView) findViewById(R.id.tv_dingdnum);
 		payTypeText = (TextView) findViewById(R.id.tv_payleixing);
-		shopDateText = (TextView) findViewById(R.id.tv_shopdatel);
+		goodsNumText = (TextView) findViewById(R.id.tv_shopdatel);
 		behaviorAnalysisLayout = (LinearLayout) findViewById(R.id.tv_behavioranalysis);
 		behaviorAnalysisLayout.setOnClickListener(this);
 		managerLayout = (RelativeLayout) findViewById(R.id.rl_manager);
@@ -141,7 +141,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	private TextView typeText;
 	private TextView payTypeText;
 	TextView shopIdText, mposNumText, clerkText, moneyText,
-			mposPayText, otherPayText, orderNumText, shopDateText;
+			mposPayText, otherPayText, orderNumText, goodsNumText;
 	TextView phonesText;
 
 	/**

@@ -35,7 +35,7 @@ class MerchantDetailsRequest extends PosRequest {
                 activity.mposPayText.setText(MoneyFormat.centsToYuan(activity.merchantBean.getMops_amounts()));
                 activity.otherPayText.setText(MoneyFormat.centsToYuan(activity.merchantBean.getRest_amounts()));
                 activity.orderNumText.setText(activity.merchantBean.getOrder_num());
-                activity.shopDateText.setText(activity.merchantBean.getGoods_num()+"件");
+                activity.goodsNumText.setText(activity.merchantBean.getGoods_num()+"件");
             } else if("-1".equals(result.getCode())){
                 EToast.show(activity.activity, result.getMessage());
             }
