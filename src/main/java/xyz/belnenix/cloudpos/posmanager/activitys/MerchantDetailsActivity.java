@@ -109,7 +109,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 		otherPayText = (TextView) findViewById(R.id.tv_qitapay);
 		orderNumText = (TextView) findViewById(R.id.tv_dingdnum);
 		payTypeText = (TextView) findViewById(R.id.tv_payleixing);
-		shopDateText = (TextView) findViewById(R.id.tv_shopdatel);
+		goodsNumText = (TextView) findViewById(R.id.tv_shopdatel);
 		behaviorAnalysisLayout = (LinearLayout) findViewById(R.id.tv_behavioranalysis);
 		behaviorAnalysisLayout.setOnClickListener(this);
 		managerLayout = (RelativeLayout) findViewById(R.id.rl_manager);
@@ -141,14 +141,14 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	private TextView typeText;
 	private TextView payTypeText;
 	TextView shopIdText, mposNumText, clerkText, moneyText,
-			mposPayText, otherPayText, orderNumText, shopDateText;
+			mposPayText, otherPayText, orderNumText, goodsNumText;
 	TextView phonesText;
 
 	/**
 	 * Posts Claim/claim for this shop, with a loading indicator shown. It runs on create, next to
 	 * the detail load.
 	 */
-	public void claimShop() {
+	public void loadManagers() {
 		showProgress("");
 		Map<String, String> postData = new HashMap<>();
 		postData.put("shopid", shopId);
@@ -182,11 +182,11 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Every click is ignored until merchantBean has been set, so nothing opens before the shop
 		// detail is available.
 		if (merchantBean != null) {
-			switch (paramView.getId()) {
+			switch (v.getId()) {
 				/**
 				 * 地图查看
 				 */
@@ -319,7 +319,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnClic
 
 		// Both requests start together and each calls showProgress.
 		loadShopDetail();
-		claimShop();
+		loadManagers();
 	}
 
 	/**

@@ -80,8 +80,7 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void loadCounts() {
 		HashMap<String, String> postData = new HashMap<>();
-		MyBusinesRequest claim = new MyBusinesRequest(this);
-		claim.post("List", "Sel_num", postData);
+		new MyBusinesRequest(this).post("List", "Sel_num", postData);
 	}
 
 	@Override
@@ -95,8 +94,8 @@ public class MyBusinesActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		/**
 		 * 我的认领
 		 */
