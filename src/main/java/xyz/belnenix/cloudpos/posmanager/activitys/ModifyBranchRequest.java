@@ -36,11 +36,11 @@ class ModifyBranchRequest extends PosRequest
             // failure toast.
             if ("0000".equals(((ResponseBean)(new Gson()).fromJson(message, type)).getCode()))
             {
-                EToast.show(activity.activity, "修改成功");
+                EToast.show(activity.activity, "\u4fee\u6539\u6210\u529f");
                 activity.reload();
             } else
             {
-                EToast.show(activity.activity, "修改失败");
+                EToast.show(activity.activity, "\u4fee\u6539\u5931\u8d25");
             }
         }
         catch (Exception exception)
