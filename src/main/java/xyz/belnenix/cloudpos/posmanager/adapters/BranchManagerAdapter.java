@@ -30,8 +30,7 @@ public class BranchManagerAdapter extends BaseAdapter {
    public BranchManagerAdapter(Context context, List<BranchManagerBean> items, boolean editable) {
       this.context = context;
       this.items = items;
-      // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.editable = editable;
    }
 
@@ -97,11 +96,11 @@ public class BranchManagerAdapter extends BaseAdapter {
       holder.seeText.setOnClickListener(new BranchDetailClickListener(this, bean));
       holder.managerCountText.setOnClickListener(new BranchApproveClickListener(this, bean));
       holder.branchCountText.setOnClickListener(new BranchRejectClickListener(this, bean));
-      // In read-only mode the edit and delete views are set to 8 (View.GONE), and the query label
+      // In read-only mode the edit and delete views are GONE, and the query label
       // is padded with tabs.
       if(!this.editable) {
-         holder.editText.setVisibility(8);
-         holder.managerCountText.setVisibility(8);
+         holder.editText.setVisibility(View.GONE);
+         holder.managerCountText.setVisibility(View.GONE);
          holder.seeText.setText("查看\t\t\t");
       }
 

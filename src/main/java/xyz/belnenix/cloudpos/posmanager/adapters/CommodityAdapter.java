@@ -31,7 +31,7 @@ public class CommodityAdapter extends BaseAdapter {
    public CommodityAdapter(Context context, List<CommodityInfoBean> items) {
       this.items = items;
       this.context = context;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // ARGB_4444 uses two bytes per pixel, half the bitmap memory of ARGB_8888.
       this.displayOptions = (new DisplayImageOptions.Builder()).bitmapConfig(Bitmap.Config.ARGB_4444).displayer(new FadeInBitmapDisplayer(100, true, true, true)).build();
       this.imageLoader = ImageLoader.getInstance();
@@ -76,16 +76,16 @@ public class CommodityAdapter extends BaseAdapter {
       holder.stockText.setText("库存数 " + this.items.get(position).getStorenum());
       String status = this.items.get(position).getStatus();
       // Status "1" reveals xiaText and "2" reveals endText. Anything else, including null, reveals
-      // shouwanText. 0 is View.VISIBLE; a recycled row first hides all three (8 is View.GONE).
-      holder.xiaText.setVisibility(8);
-      holder.endText.setVisibility(8);
-      holder.shouwanText.setVisibility(8);
+      // shouwanText. A recycled row first hides all three.
+      holder.xiaText.setVisibility(View.GONE);
+      holder.endText.setVisibility(View.GONE);
+      holder.shouwanText.setVisibility(View.GONE);
       if("1".equals(status)) {
-         holder.xiaText.setVisibility(0);
+         holder.xiaText.setVisibility(View.VISIBLE);
       } else if("2".equals(status)) {
-         holder.endText.setVisibility(0);
+         holder.endText.setVisibility(View.VISIBLE);
       } else {
-         holder.shouwanText.setVisibility(0);
+         holder.shouwanText.setVisibility(View.VISIBLE);
       }
 
       return convertView;

@@ -25,7 +25,7 @@ public class JurisdictionAdapter extends BaseAdapter {
 
    public JurisdictionAdapter(Context context, List<JurisdictionBean> jurisdictions, String mode) {
       this.context = context;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.jurisdictions = jurisdictions;
       this.mode = mode;
    }
@@ -72,7 +72,7 @@ public class JurisdictionAdapter extends BaseAdapter {
          holder.shopNameText.setText(this.jurisdictions.get(position).getShopname());
          holder.phoneText.setText(this.jurisdictions.get(position).getContact());
          holder.addressText.setText(this.jurisdictions.get(position).getAddress());
-         holder.actionButton.setVisibility(0);
+         holder.actionButton.setVisibility(View.VISIBLE);
          // Attend "1" shows the followed label, any other value the follow label.
          if("1".equals(this.jurisdictions.get(position).getAttend())) {
             holder.actionButton.setText("已关注");
@@ -88,7 +88,7 @@ public class JurisdictionAdapter extends BaseAdapter {
          holder.shopNameText.setText(this.jurisdictions.get(position).getShopname());
          holder.phoneText.setText(this.jurisdictions.get(position).getContact());
          holder.addressText.setText(this.jurisdictions.get(position).getAddress());
-         holder.actionButton.setVisibility(0);
+         holder.actionButton.setVisibility(View.VISIBLE);
          holder.actionButton.setText("取消关注");
          // The unfollow label is set unconditionally, whatever the shop's attend value.
          holder.actionButton.setOnClickListener(new UnfollowClickListener(this, unfollowBean));

@@ -23,7 +23,7 @@ public class LowerMerchantAdapter extends BaseAdapter {
    public LowerMerchantAdapter(Context context, List<LowerMerchantBean> lowerMerchants) {
       this.context = context;
       this.lowerMerchants = lowerMerchants;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

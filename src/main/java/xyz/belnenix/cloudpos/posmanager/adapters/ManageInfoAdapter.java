@@ -23,7 +23,7 @@ public class ManageInfoAdapter extends BaseAdapter {
    public ManageInfoAdapter(Context context, List<ManageInfoBean> infos) {
       this.context = context;
       this.infos = infos;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

@@ -23,7 +23,7 @@ public class ManagerClerkAdapter extends BaseAdapter {
    public ManagerClerkAdapter(Context context, List<ManagerClerkBean> clerks) {
       this.clerks = clerks;
       this.context = context;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

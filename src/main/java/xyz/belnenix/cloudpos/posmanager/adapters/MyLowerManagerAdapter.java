@@ -23,7 +23,7 @@ public class MyLowerManagerAdapter extends BaseAdapter {
    public MyLowerManagerAdapter(Context context, List<MyLowerManagerBean> lowerManagers) {
       this.lowerManagers = lowerManagers;
       this.context = context;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override
