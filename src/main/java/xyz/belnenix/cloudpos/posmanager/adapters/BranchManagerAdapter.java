@@ -63,7 +63,7 @@ public class BranchManagerAdapter extends BaseAdapter {
    @Override
    public long getItemId(int position) {
       // The row id is the position, so ids shift when items are inserted or removed.
-      return (long)position;
+      return position;
    }
 
    @Override

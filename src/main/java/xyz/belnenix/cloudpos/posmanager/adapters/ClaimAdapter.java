@@ -47,7 +47,7 @@ public class ClaimAdapter extends BaseAdapter {
 			holder = new ClaimItemHolder2();
 			// Uses the same item_lowermerchant layout as MerchantAdapter, and also looks up
 			// bt_claim in it.
-			convertView = (View) inflater.inflate(R.layout.item_lowermerchant, parent, false);
+			convertView = inflater.inflate(R.layout.item_lowermerchant, parent, false);
 			holder.shopNameView = (TextView) convertView.findViewById(R.id.tv_shopname);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_phone);
 			holder.addressView = (TextView) convertView.findViewById(R.id.tv_adrr);

@@ -46,12 +46,12 @@ public class CommodityAdapter extends BaseAdapter {
    @Override
    public Object getItem(int position) {
       // Returns null when no list was given.
-      return this.items == null?null:(CommodityInfoBean)this.items.get(position);
+      return this.items == null?null:this.items.get(position);
    }
 
    @Override
    public long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    @Override

@@ -34,12 +34,12 @@ public class ManagerClerkAdapter extends BaseAdapter {
 
    @Override
    public Object getItem(int position) {
-      return this.clerks == null?null:(ManagerClerkBean)this.clerks.get(position);
+      return this.clerks == null?null:this.clerks.get(position);
    }
 
    @Override
    public long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    @Override
@@ -56,8 +56,8 @@ public class ManagerClerkAdapter extends BaseAdapter {
          holder = (TwoTextHolder)convertView.getTag();
       }
 
-      holder.firstView.setText((CharSequence)this.clerks.get(position).getUser_realname());
-      holder.secondView.setText((CharSequence)this.clerks.get(position).getUser_login());
+      holder.firstView.setText(this.clerks.get(position).getUser_realname());
+      holder.secondView.setText(this.clerks.get(position).getUser_login());
       return convertView;
    }
 }

@@ -46,7 +46,7 @@ public class MerchantAdapter extends BaseAdapter {
 		// Inflates only when nothing is recycled; otherwise the holder comes back from the tag.
 		if (convertView == null) {
 			holder = new MerchantItemHolder();
-			convertView = (View) inflater.inflate(R.layout.item_lowermerchant, parent, false);
+			convertView = inflater.inflate(R.layout.item_lowermerchant, parent, false);
 			holder.shopNameView = (TextView) convertView.findViewById(R.id.tv_shopname);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_phone);
 			holder.addressView = (TextView) convertView.findViewById(R.id.tv_adrr);

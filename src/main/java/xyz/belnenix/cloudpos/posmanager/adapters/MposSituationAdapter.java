@@ -52,7 +52,7 @@ public class MposSituationAdapter extends BaseAdapter {
             holder = new MposItemHolder();
             // Passing the parent with attachToRoot false applies the row root's layout params
             // without adding the row to the parent.
-            convertView = (View) inflater.inflate(R.layout.item_mpos, parent, false);
+            convertView = inflater.inflate(R.layout.item_mpos, parent, false);
             holder.statusView = (TextView) convertView.findViewById(R.id.tv_sf);
             holder.numberView = (TextView) convertView.findViewById(R.id.tv_bianhao);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_jiming);

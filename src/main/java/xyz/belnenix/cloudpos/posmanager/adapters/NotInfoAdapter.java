@@ -43,7 +43,7 @@ public class NotInfoAdapter extends BaseAdapter {
 		// Inflates only when nothing is recycled; otherwise the holder is read from the tag.
 		if (convertView == null) {
 			holder = new NotInfoItemHolder();
-			convertView = (View) inflater.inflate(R.layout.notinfo_item, viewGroup, false);
+			convertView = inflater.inflate(R.layout.notinfo_item, viewGroup, false);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_meager);
 			holder.bankView = (TextView) convertView.findViewById(R.id.tv_fenhang);

@@ -45,7 +45,7 @@ public class PorderAdapter extends BaseAdapter {
 		PorderItemHolder holder;
 		if (convertView == null) {
 			holder = new PorderItemHolder();
-			convertView = (View) inflater.inflate(R.layout.item_trans_action, parent, false);
+			convertView = inflater.inflate(R.layout.item_trans_action, parent, false);
 			holder.numView = (TextView) convertView.findViewById(R.id.tv_num);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_phone);
 			holder.moneyView = (TextView) convertView.findViewById(R.id.tv_money);

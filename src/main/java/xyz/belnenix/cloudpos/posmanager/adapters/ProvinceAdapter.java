@@ -58,7 +58,7 @@ public class ProvinceAdapter extends BaseAdapter {
 		ProvinceItemHolder holder;
 		if (convertView == null) {
 			holder = new ProvinceItemHolder();
-			convertView = (View) inflater.inflate(R.layout.province_item, parent, false);
+			convertView = inflater.inflate(R.layout.province_item, parent, false);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			convertView.setTag(holder);
 		} else {

@@ -56,7 +56,7 @@ public class ServiceCallAdapter extends BaseAdapter {
 		ServiceCallItemHolder holder;
 		if (convertView == null) {
 			holder = new ServiceCallItemHolder();
-			convertView = (View) inflater.inflate(R.layout.item_service, parent, false);
+			convertView = inflater.inflate(R.layout.item_service, parent, false);
 			holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.applyView = (TextView) convertView.findViewById(R.id.tv_shenqing);

@@ -44,7 +44,7 @@ public class TheManagerAdapter extends BaseAdapter {
 		TheManagerItemHolder holder;
 		if (convertView == null) {
 			holder = new TheManagerItemHolder();
-			convertView = (View) inflater.inflate(R.layout.item_themanager, parent, false);
+			convertView = inflater.inflate(R.layout.item_themanager, parent, false);
 			holder.usernameView = (TextView) convertView.findViewById(R.id.tv_username);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_phone);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import xyz.belnenix.cloudpos.posmanager.activitys.MsgDetailActivity;
-import xyz.belnenix.cloudpos.posmanager.beans.MsgListBean;
 
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
   final MessageFragment owner;
@@ -18,8 +17,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent intent = new Intent(owner.getActivity(), MsgDetailActivity.class);
     // The position indexes messages directly, so list rows must match that list one to one.
-    intent.putExtra("id", ((MsgListBean) owner.messages.get(position)).getId());
-    ((MsgListBean) owner.messages.get(position)).setIsread("1");
+    intent.putExtra("id", owner.messages.get(position).getId());
+    owner.messages.get(position).setIsread("1");
 
     // The read flag is set only locally. The row redraws when an event_list_message event arrives.
     owner.startActivity(intent);
