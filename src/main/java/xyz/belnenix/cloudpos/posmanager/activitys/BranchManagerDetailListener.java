@@ -2,10 +2,10 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerEditListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerClaimListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
-class BranchManagerDetailListener implements OnBranchManagerEditListener {
+class BranchManagerDetailListener implements OnBranchManagerClaimListener {
     final BranchManagerActivity activity;
 
     BranchManagerDetailListener(BranchManagerActivity activity) {
@@ -13,7 +13,7 @@ class BranchManagerDetailListener implements OnBranchManagerEditListener {
     }
 
     @Override
-    public void onManagerEdited(BranchManagerBean manager) {
+    public void onClaimClicked(BranchManagerBean manager) {
         // Opens the lower merchants of the chosen manager. The "name" extra carries the manager's
         // phone, not the username.
         Intent intent = new Intent(activity, LowerMerchantActivity.class);

@@ -2,10 +2,10 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerSelectListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerChangeListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
-class BranchManagerEditListener implements OnBranchManagerSelectListener {
+class BranchManagerEditListener implements OnBranchManagerChangeListener {
     final BranchManagerActivity activity;
 
     BranchManagerEditListener(BranchManagerActivity activity) {
@@ -13,7 +13,7 @@ class BranchManagerEditListener implements OnBranchManagerSelectListener {
     }
 
     @Override
-    public void onManagerSelected(BranchManagerBean manager) {
+    public void onChangeClicked(BranchManagerBean manager) {
         Intent intent = new Intent(activity, AddManagerActivity.class);
         intent.putExtra("name", activity.bankInfo.getBankname());
         intent.putExtra("id", activity.bankInfo.getId());

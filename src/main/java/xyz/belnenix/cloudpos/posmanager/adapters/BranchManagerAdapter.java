@@ -23,9 +23,9 @@ public class BranchManagerAdapter extends BaseAdapter {
    LayoutInflater inflater;
    private List<BranchManagerBean> items;
    OnBranchManagerDeleteListener deleteListener;
-   OnBranchManagerEditListener claimListener;
+   OnBranchManagerClaimListener claimListener;
    OnBranchManagerOpenListener queryListener;
-   OnBranchManagerSelectListener changeListener;
+   OnBranchManagerChangeListener changeListener;
 
    public BranchManagerAdapter(Context context, List<BranchManagerBean> items, boolean editable) {
       this.context = context;
@@ -34,11 +34,11 @@ public class BranchManagerAdapter extends BaseAdapter {
       this.editable = editable;
    }
 
-   public void setChangeListener(OnBranchManagerSelectListener listener) {
+   public void setChangeListener(OnBranchManagerChangeListener listener) {
       this.changeListener = listener;
    }
 
-   public void setClaimListener(OnBranchManagerEditListener listener) {
+   public void setClaimListener(OnBranchManagerClaimListener listener) {
       this.claimListener = listener;
    }
 
@@ -75,13 +75,11 @@ public class BranchManagerAdapter extends BaseAdapter {
          holder = new BranchViewHolder();
          convertView = this.inflater.inflate(R.layout.item_branchmanager, parent, false);
          holder.nameText = (TextView)convertView.findViewById(R.id.tv_name);
-         holder.recordText = (TextView)convertView.findViewById(R.id.tv_position);
-         holder.seeText = (TextView)convertView.findViewById(R.id.tv_query);
-         holder.branchCountText = (TextView)convertView.findViewById(R.id.tv_claim_customer);
-         holder.editText = (TextView)convertView.findViewById(R.id.tv_change);
-         // managerCountText holds tv_del and branchCountText holds tv_claim_customer. The field
-         // names do not match these ids.
-         holder.managerCountText = (TextView)convertView.findViewById(R.id.tv_del);
+         holder.positionText = (TextView)convertView.findViewById(R.id.tv_position);
+         holder.queryText = (TextView)convertView.findViewById(R.id.tv_query);
+         holder.claimText = (TextView)convertView.findViewById(R.id.tv_claim_customer);
+         holder.changeText = (TextView)convertView.findViewById(R.id.tv_change);
+         holder.deleteText = (TextView)convertView.findViewById(R.id.tv_del);
          convertView.setTag(holder);
       } else {
          holder = (BranchViewHolder)convertView.getTag();
@@ -89,19 +87,19 @@ public class BranchManagerAdapter extends BaseAdapter {
 
       BranchManagerBean bean = this.items.get(position);
       holder.nameText.setText(this.items.get(position).getUsername());
-      holder.recordText.setText(this.items.get(position).getPosition());
+      holder.positionText.setText(this.items.get(position).getPosition());
       // Listeners are rebound on every call because a recycled view may have shown another item.
-      holder.editText.setOnClickListener(new BranchBeanClickListener(this, bean));
-      holder.nameText.setOnClickListener(new BranchStatusClickListener(this, bean));
-      holder.seeText.setOnClickListener(new BranchDetailClickListener(this, bean));
-      holder.managerCountText.setOnClickListener(new BranchApproveClickListener(this, bean));
-      holder.branchCountText.setOnClickListener(new BranchRejectClickListener(this, bean));
+      holder.changeText.setOnClickListener(new BranchManagerChangeClickListener(this, bean));
+      holder.nameText.setOnClickListener(new BranchManagerNameClickListener(this, bean));
+      holder.queryText.setOnClickListener(new BranchManagerQueryClickListener(this, bean));
+      holder.deleteText.setOnClickListener(new BranchManagerDeleteClickListener(this, bean));
+      holder.claimText.setOnClickListener(new BranchManagerClaimClickListener(this, bean));
       // In read-only mode the edit and delete views are GONE, and the query label
       // is padded with tabs.
       if(!this.editable) {
-         holder.editText.setVisibility(View.GONE);
-         holder.managerCountText.setVisibility(View.GONE);
-         holder.seeText.setText("查看\t\t\t");
+         holder.changeText.setVisibility(View.GONE);
+         holder.deleteText.setVisibility(View.GONE);
+         holder.queryText.setText("查看\t\t\t");
       }
 
       return convertView;

@@ -8,11 +8,11 @@ import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
  * Sends a click to the adapter's queryListener, passing the bean captured when the listener was
  * created.
  */
-class BranchStatusClickListener implements View.OnClickListener {
+class BranchManagerNameClickListener implements View.OnClickListener {
 	final BranchManagerAdapter parent;
 	final BranchManagerBean bean;
 
-	BranchStatusClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
+	BranchManagerNameClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
 		this.parent = parent;
 		this.bean = bean;
 	}

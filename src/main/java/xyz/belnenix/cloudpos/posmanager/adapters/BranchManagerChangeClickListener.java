@@ -8,15 +8,15 @@ import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
  * Sends a click to the adapter's changeListener, passing the bean captured when the listener was
  * created.
  */
-class BranchBeanClickListener implements View.OnClickListener {
+class BranchManagerChangeClickListener implements View.OnClickListener {
 	final BranchManagerAdapter parent;
 	final BranchManagerBean bean;
-	BranchBeanClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
+	BranchManagerChangeClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
 		this.parent = parent;
 		this.bean = bean;
 	}
 
 	@Override public void onClick(View v) {
-		parent.changeListener.onManagerSelected(bean);
+		parent.changeListener.onChangeClicked(bean);
 	}
 }

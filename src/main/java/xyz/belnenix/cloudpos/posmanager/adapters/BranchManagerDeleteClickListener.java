@@ -5,14 +5,14 @@ import android.view.View;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
 /**
- * Row click handler bound to one branch at bind time. A click passes that branch to the owner's
+ * Row click handler bound to one manager at bind time. A click passes that manager to the owner's
  * deleteListener, which must be set first.
  */
-class BranchApproveClickListener implements View.OnClickListener {
+class BranchManagerDeleteClickListener implements View.OnClickListener {
     final BranchManagerBean branch;
     final BranchManagerAdapter owner;
 
-    BranchApproveClickListener(BranchManagerAdapter owner, BranchManagerBean branch) {
+    BranchManagerDeleteClickListener(BranchManagerAdapter owner, BranchManagerBean branch) {
         this.owner = owner;
         this.branch = branch;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
 /**
- * Calls the same queryListener as BranchStatusClickListener, so both clicks reach one handler.
+ * Calls the same queryListener as BranchManagerNameClickListener, so both clicks reach one handler.
  */
-class BranchDetailClickListener implements View.OnClickListener {
+class BranchManagerQueryClickListener implements View.OnClickListener {
 	final BranchManagerAdapter parent;
 	final BranchManagerBean bean;
 
-	BranchDetailClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
+	BranchManagerQueryClickListener(BranchManagerAdapter parent, BranchManagerBean bean) {
 		this.parent = parent;
 		this.bean = bean;
 	}
