@@ -87,7 +87,7 @@ public class MsgListAdapter extends BaseAdapter {
 		BadgeHelper badgeHelper = new BadgeHelper();
 		// Only isread "2" shows the dot; any other value hides it.
 		if (bean.getIsread().equals("2")) {
-			badgeHelper.setupDotBadge(context, holder.badgeView, 2, 0, 0);
+			badgeHelper.setupDotBadge(context, holder.badgeView, BadgeView.POSITION_TOP_RIGHT, 0, 0);
 			holder.badgeView.show();
 		} else {
 			holder.badgeView.hide();

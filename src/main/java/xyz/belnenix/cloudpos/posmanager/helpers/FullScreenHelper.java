@@ -28,7 +28,7 @@ public abstract class FullScreenHelper {
     public static FullScreenHelper create(Activity act, View view, int flags) {
         // API 11 and later use the system UI visibility variant; older devices fall back to window
         // flags.
-        return Build.VERSION.SDK_INT >= 11 ? new SystemUiFullScreenHelper(act, view, flags)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? new SystemUiFullScreenHelper(act, view, flags)
                 : new LegacyFullScreenHelper(act, view, flags);
     }
 

@@ -5,6 +5,6 @@ package xyz.belnenix.cloudpos.posmanager.helpers;
  */
 final class NoOpCallback implements VisibilityCallback {
     @Override
-    public void onVisibilityChanged(boolean visibilityChanged) {
+    public void onVisibilityChanged(boolean visible) {
     }
 }

@@ -2,12 +2,13 @@ package xyz.belnenix.cloudpos.posmanager.helpers;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 
 /**
  * Overrides both enable and disable, so the inherited window-flag code does not run here.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SystemUiFullScreenHelper extends LegacyFullScreenHelper {
     boolean uiVisible = true;
 
@@ -24,7 +25,7 @@ public class SystemUiFullScreenHelper extends LegacyFullScreenHelper {
         super(act, view, flags);
         if ((this.flags & 2) != 0) {
             restoreFlags = restoreFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-            hideFlags = hideFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | 0x00000004;
+            hideFlags = hideFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
         // Mask 6 matches bit 2 or bit 4, so bit 2 alone also hides navigation.
         if ((this.flags & 6) != 0) {

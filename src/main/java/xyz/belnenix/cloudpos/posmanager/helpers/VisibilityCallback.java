@@ -4,5 +4,5 @@ public interface VisibilityCallback {
     /**
      * Receives true when the system UI becomes visible and false when it is hidden.
      */
-    public void onVisibilityChanged(boolean visibilityChanged);
+    public void onVisibilityChanged(boolean visible);
 }
