@@ -11,14 +11,14 @@ class CancelDialogListener
 {
     final ClaimButtonClickListener parent;
 
-    CancelDialogListener(ClaimButtonClickListener claimbuttonclicklistener)
+    CancelDialogListener(ClaimButtonClickListener parent)
     {
-        parent = claimbuttonclicklistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -7,17 +7,17 @@ class ConfirmDialogListener
 {
     final ClaimButtonClickListener parent;
 
-    ConfirmDialogListener(ClaimButtonClickListener claimbuttonclicklistener)
+    ConfirmDialogListener(ClaimButtonClickListener parent)
     {
-        parent = claimbuttonclicklistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Dismisses first, then hands the parent's item to the adapter's claimListener, which must
         // already be set.
-        dialoginterface.dismiss();
+        dialog.dismiss();
         parent.adapter.claimListener.onClaimSelected(parent.item);
     }
 }

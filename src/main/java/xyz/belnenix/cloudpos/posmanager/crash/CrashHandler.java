@@ -112,13 +112,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
                 String filePath = StorageUtils.getCacheDirectory(context).getPath() + "/crash/starnet/ipos/";
                 // 如果文件夹不存在则创建
-                File dir2 = new File(filePath);
-                if(!dir2.exists()){
-                    dir2.mkdirs();
+                File dir = new File(filePath);
+                if(!dir.exists()){
+                    dir.mkdirs();
                 }
                 FileOutputStream fos = new FileOutputStream(filePath + fileName);
                 try {
-                    fos.write(errorLog.toString().getBytes());
+                    fos.write(errorLog.getBytes());
                 } finally {
                     fos.close();
                 }

@@ -60,9 +60,9 @@ public class LogCollector {
                     String filePath = StorageUtils.getCacheDirectory(context).getPath() + "/log/starnet/ipos/";
 
                     // 如果文件夹不存在则创建
-                    File dir2 = new File(filePath);
-                    if(!dir2.exists()){
-                        dir2.mkdirs();
+                    File dir = new File(filePath);
+                    if(!dir.exists()){
+                        dir.mkdirs();
                     }
                     FileOutputStream fos = new FileOutputStream(filePath + fileName);
                     fos.write(log.toString().getBytes());

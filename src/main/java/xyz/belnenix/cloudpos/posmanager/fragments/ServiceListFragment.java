@@ -44,7 +44,7 @@ public class ServiceListFragment extends BaseFragment {
      * them.
      */
     boolean reloading = false;
-    private ProgressDialog pendingRequest = null;
+    private ProgressDialog progressDialog = null;
     String filter;
 
     @Override
@@ -161,8 +161,7 @@ public class ServiceListFragment extends BaseFragment {
         map.put("pageindex", String.valueOf(pageIndex));
         // Must match the 20 that the response handler compares against to detect the last page.
         map.put("pagesize", String.valueOf(20));
-        ServiceListRequest serverRequest = new ServiceListRequest(this);
-        serverRequest.post("Merchant", "dispose_v1", map);
+        new ServiceListRequest(this).post("Merchant", "dispose_v1", map);
     }
 
     @Override

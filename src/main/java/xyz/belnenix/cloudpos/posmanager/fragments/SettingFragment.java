@@ -49,7 +49,6 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     map.put("user_type", String.valueOf(BaseApplication.getMemberInfo().getUser_type()));
     map.put("channelid", PrefsHelper.getChannelId(activity));
     map.put("userid", PrefsHelper.getUserId(activity));
-    new DeviceInfo();
     map.put("version", String.valueOf(DeviceInfo.getAppVersionName(activity)));
     map.put("devicetype", String.valueOf(DeviceInfo.mode));
     new LogoutRequest(this).post(Constants.apiBaseUrl, "Members", "pushLogout", map);
@@ -57,8 +56,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
   @Override
   protected View createView(LayoutInflater inflater, ViewGroup container) {
-    View view = inflater.inflate(R.layout.setting_fragment, container, false);
-    return view;
+    return inflater.inflate(R.layout.setting_fragment, container, false);
 
   }
 

@@ -61,8 +61,8 @@ public class BadgeHelper {
 		// Cart style also turns the text red. Other badges keep their current background and text
 		// color.
 		if(isCart){
-			Drawable sp=context.getResources().getDrawable(R.drawable.shop_car_img);
-			badge.setBackgroundDrawable(sp);
+			Drawable background=context.getResources().getDrawable(R.drawable.shop_car_img);
+			badge.setBackgroundDrawable(background);
 			badge.setTextColor(Color.RED);
 		}
 		badge.setBadgePosition(badgeGravity);
@@ -100,8 +100,8 @@ public class BadgeHelper {
 	 */
 	public void styleCartBadge(Context context, BadgeView badge, int count, int badgeGravity, int verticalTopMargin, int horizontalRightMargin, float textSize, boolean isCart) {
 		if(isCart){
-			Drawable sp=context.getResources().getDrawable(R.drawable.shop_car_img);
-			badge.setBackgroundDrawable(sp);
+			Drawable background=context.getResources().getDrawable(R.drawable.shop_car_img);
+			badge.setBackgroundDrawable(background);
 			badge.setTextColor(Color.RED);
 		}
 		// Same rules as styleCountBadge, with an 18dp height.

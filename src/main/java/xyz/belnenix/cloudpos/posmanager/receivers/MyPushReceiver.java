@@ -206,15 +206,15 @@ public class MyPushReceiver extends PushMessageReceiver {
 
             // 以消息type作为通知id; no content or a type that is empty or not a number gives id 0.
             String type = jsonMsg.custom_content == null ? null : jsonMsg.custom_content.type;
-            int Tag = TextUtils.isEmpty(type) || !TextUtils.isDigitsOnly(type) ? 0 : Integer.parseInt(type);
+            int notifyId = TextUtils.isEmpty(type) || !TextUtils.isDigitsOnly(type) ? 0 : Integer.parseInt(type);
 
             // The id is also the request code, so each type keeps its own PendingIntent and tapping
             // a notification opens the content of the latest message of that type.
-            PendingIntent ontentIntent = PendingIntent.getActivity(
-                    context.getApplicationContext(), Tag, createIndexIntent(context,jsonMsg.custom_content), PendingIntent.FLAG_UPDATE_CURRENT);
-            n.contentIntent=ontentIntent;
+            PendingIntent contentIntent = PendingIntent.getActivity(
+                    context.getApplicationContext(), notifyId, createIndexIntent(context,jsonMsg.custom_content), PendingIntent.FLAG_UPDATE_CURRENT);
+            n.contentIntent=contentIntent;
             NotificationManager nm = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            nm.notify(Tag, n);
+            nm.notify(notifyId, n);
 
         }
     }

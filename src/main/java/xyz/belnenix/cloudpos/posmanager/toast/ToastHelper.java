@@ -13,11 +13,11 @@ public class ToastHelper {
     public static void showToast(Context context, String msg) {
         // With a null parent the layout's root params are ignored, which is fine because the Toast
         // sizes its own window.
-        View ll1 = LayoutInflater.from(context).inflate(R.layout.toast_item, null);
-        ((TextView) ll1.findViewById(R.id.tv_name)).setText(msg);
+        View view = LayoutInflater.from(context).inflate(R.layout.toast_item, null);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(msg);
 
         Toast toast = new Toast(context);
-        toast.setView(ll1);
+        toast.setView(view);
         // Shown at the screen center instead of the default bottom position.
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
