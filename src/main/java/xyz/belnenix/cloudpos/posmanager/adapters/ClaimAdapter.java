@@ -42,9 +42,9 @@ public class ClaimAdapter extends BaseAdapter {
 	}
 
 	@Override public View getView(int i, View convertView, ViewGroup parent) {
-		ClaimItemHolder2 holder;
+		ClaimMerchantHolder holder;
 		if (convertView == null) {
-			holder = new ClaimItemHolder2();
+			holder = new ClaimMerchantHolder();
 			// Uses the same item_lowermerchant layout as MerchantAdapter, and also looks up
 			// bt_claim in it.
 			convertView = inflater.inflate(R.layout.item_lowermerchant, parent, false);
@@ -54,7 +54,7 @@ public class ClaimAdapter extends BaseAdapter {
 			holder.claimButton = (Button) convertView.findViewById(R.id.bt_claim);
 			convertView.setTag(holder);
 		} else {
-			holder = (ClaimItemHolder2) convertView.getTag();
+			holder = (ClaimMerchantHolder) convertView.getTag();
 		}
 		// All three texts are reset on every call, so recycled rows show the current item.
 		holder.shopNameView.setText(items.get(i).getShopname());

@@ -6,7 +6,7 @@ import android.widget.TextView;
  /**
   * Holds the view lookups for one claimable merchant row, including its claim button.
   */
- class ClaimItemHolder2 {
+ class ClaimMerchantHolder {
 	TextView  shopNameView;
 	TextView  phoneView;
 	TextView  addressView;
