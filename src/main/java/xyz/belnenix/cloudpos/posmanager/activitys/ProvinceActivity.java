@@ -11,7 +11,7 @@ import java.util.List;
 
 import xyz.belnenix.cloudpos.posmanager.R;
 import xyz.belnenix.cloudpos.posmanager.adapters.ProvinceAdapter;
-import xyz.belnenix.cloudpos.posmanager.adapters.ProvinceAdapter2;
+import xyz.belnenix.cloudpos.posmanager.adapters.CityAdapter;
 import xyz.belnenix.cloudpos.pub.beans.ProvinceBean;
 import xyz.belnenix.cloudposlib.bases.BaseActivity;
 import xyz.belnenix.cloudposlib.config.ActivityStack;
@@ -26,7 +26,7 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
 	List<ProvinceBean> provinces;
 	ProvinceAdapter provinceAdapter;
 	List<ProvinceBean.CityBean> cities;
-	ProvinceAdapter2 cityAdapter;
+	CityAdapter cityAdapter;
 	ListView provinceList;
 	ListView cityList;
 	String provinceName, provinceCode, cityName, cityCode;

@@ -3,7 +3,7 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 import android.view.View;
 import android.widget.AdapterView;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.ProvinceAdapter2;
+import xyz.belnenix.cloudpos.posmanager.adapters.CityAdapter;
 
 class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     final ProvinceActivity activity;
@@ -21,7 +21,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         activity.cities = activity.provinces.get(position).getCity();
         // A new city adapter is built for each province, so city positions always refer to this
         // province's cities.
-        activity.cityAdapter = new ProvinceAdapter2(activity, activity.cities);
+        activity.cityAdapter = new CityAdapter(activity, activity.cities);
         activity.cityList.setAdapter(activity.cityAdapter);
         activity.provinceAdapter.setSelectedPosition(position);
         // notifyDataSetInvalidated makes every row redraw with the new selected index.

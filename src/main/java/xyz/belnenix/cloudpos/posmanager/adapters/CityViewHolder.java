@@ -3,8 +3,8 @@ package xyz.belnenix.cloudpos.posmanager.adapters;
 import android.widget.TextView;
 
 /**
- * Caches the name view of a row of ProvinceAdapter2 in the view tag.
+ * Caches the name view of a row of CityAdapter in the view tag.
  */
-class ProvinceViewHolder {
+class CityViewHolder {
     TextView nameText;
 }

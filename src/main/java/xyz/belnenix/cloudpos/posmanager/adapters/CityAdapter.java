@@ -17,8 +17,8 @@ import xyz.belnenix.cloudpos.pub.beans.ProvinceBean;
  * Lists the city beans by name and highlights the one at the selected index with a gray
  * background.
  */
-public class ProvinceAdapter2 extends BaseAdapter {
-    private List<ProvinceBean.CityBean> provinces;
+public class CityAdapter extends BaseAdapter {
+    private List<ProvinceBean.CityBean> cities;
     LayoutInflater inflater;
     Context context;
     /**
@@ -26,9 +26,9 @@ public class ProvinceAdapter2 extends BaseAdapter {
      */
     private int selectedIndex = -1;
 
-    public ProvinceAdapter2(Context c, List<ProvinceBean.CityBean> sas) {
+    public CityAdapter(Context c, List<ProvinceBean.CityBean> cities) {
         this.context = c;
-        this.provinces = sas;
+        this.cities = cities;
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -41,12 +41,12 @@ public class ProvinceAdapter2 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return provinces.size();
+        return cities.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return provinces.get(position);
+        return cities.get(position);
     }
 
     @Override
@@ -56,18 +56,18 @@ public class ProvinceAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ProvinceViewHolder holder;
+        CityViewHolder holder;
         if (convertView == null) {
-            holder = new ProvinceViewHolder();
+            holder = new CityViewHolder();
 
             convertView = inflater.inflate(R.layout.province_item, parent, false);
 
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
-            holder = (ProvinceViewHolder) convertView.getTag();
+            holder = (CityViewHolder) convertView.getTag();
         }
-        holder.nameText.setText(provinces.get(position).getName());
+        holder.nameText.setText(cities.get(position).getName());
 
         // Both branches set all three states. Otherwise a recycled row could keep the highlight of
         // the row it showed before.
