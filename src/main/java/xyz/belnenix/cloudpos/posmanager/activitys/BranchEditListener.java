@@ -2,7 +2,7 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.text.TextUtils;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupSeeListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupRenameListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
@@ -10,7 +10,7 @@ import xyz.belnenix.cloudposlib.views.EToast;
  * Opens the edit dialog for a branch. Top-level branches have no id and are refused, as are items
  * whose user power is 2.
  */
-class BranchEditListener implements OnBranchSetupSeeListener {
+class BranchEditListener implements OnBranchSetupRenameListener {
     final BranchSetupNextActivity activity;
 
     BranchEditListener(BranchSetupNextActivity activity) {
@@ -18,7 +18,7 @@ class BranchEditListener implements OnBranchSetupSeeListener {
     }
 
     @Override
-    public void onSeeClicked(BranchSetupBean.Info item) {
+    public void onRenameClicked(BranchSetupBean.Info item) {
         if (TextUtils.isEmpty(item.getId())) {
             EToast.show(activity, "一级分行不可以修改");
             return;

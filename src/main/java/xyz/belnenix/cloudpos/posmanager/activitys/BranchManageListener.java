@@ -2,14 +2,14 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupEditListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupManagersListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
  * Opens branch management for the item, passing it whole as the "bean" extra. Power "2" blocks it.
  */
-class BranchManageListener implements OnBranchSetupEditListener {
+class BranchManageListener implements OnBranchSetupManagersListener {
     final BranchSetupNextActivity activity;
 
     BranchManageListener(BranchSetupNextActivity activity) {
@@ -17,7 +17,7 @@ class BranchManageListener implements OnBranchSetupEditListener {
     }
 
     @Override
-    public void onEditClicked(BranchSetupBean.Info item) {
+    public void onManagersClicked(BranchSetupBean.Info item) {
         if ("2".equals(item.getPower())) {
             EToast.show(activity, "您没有权限");
         } else {

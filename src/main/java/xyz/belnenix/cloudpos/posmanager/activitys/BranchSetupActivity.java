@@ -112,11 +112,11 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initListener() {
         refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener2(this));
-        adapter.setRecordListener(new BranchSetupAddListener(this));
+        adapter.setSubBranchesListener(new BranchSetupAddListener(this));
 
-        adapter.setSeeListener(new BranchSetupEditListener(this));
+        adapter.setRenameListener(new BranchSetupEditListener(this));
 
-        adapter.setEditListener(new BranchSetupDetailListener(this));
+        adapter.setManagersListener(new BranchSetupDetailListener(this));
 
         listView.setAutoLoadingListener(new BranchSetupLoadingListener(this));
     }

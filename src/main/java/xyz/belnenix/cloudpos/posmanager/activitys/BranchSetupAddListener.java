@@ -2,14 +2,14 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupRecordClickListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupSubBranchesListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
  * 分行管理：分行增加
  */
-class BranchSetupAddListener implements OnBranchSetupRecordClickListener {
+class BranchSetupAddListener implements OnBranchSetupSubBranchesListener {
     final BranchSetupActivity activity;
 
     BranchSetupAddListener(BranchSetupActivity activity) {
@@ -17,7 +17,7 @@ class BranchSetupAddListener implements OnBranchSetupRecordClickListener {
     }
 
     @Override
-    public void onRecordClicked(BranchSetupBean.Info now) {
+    public void onSubBranchesClicked(BranchSetupBean.Info now) {
         // Power "2" blocks adding below this branch. Otherwise the next level opens with this
         // record's id as "parentid" and its addbankpower under "brankpower".
         if ("2".equals(now.getPower())){

@@ -2,14 +2,14 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupEditListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupManagersListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
  * 分行管理：详情编辑listener
  */
-class BranchSetupDetailListener implements OnBranchSetupEditListener {
+class BranchSetupDetailListener implements OnBranchSetupManagersListener {
     final BranchSetupActivity activity;
 
     BranchSetupDetailListener(BranchSetupActivity activity) {
@@ -17,7 +17,7 @@ class BranchSetupDetailListener implements OnBranchSetupEditListener {
     }
 
     @Override
-    public void onEditClicked(BranchSetupBean.Info info) {
+    public void onManagersClicked(BranchSetupBean.Info info) {
         // Same power "2" check as the add listener. The whole Info is passed on as "bean" to the
         // manager list.
         if ("2".equals(info.getPower())){

@@ -2,14 +2,14 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.text.TextUtils;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupSeeListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupRenameListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
  * 分行管理：分行修改
  */
-class BranchSetupEditListener implements OnBranchSetupSeeListener {
+class BranchSetupEditListener implements OnBranchSetupRenameListener {
     final BranchSetupActivity activity;
 
     BranchSetupEditListener(BranchSetupActivity activity) {
@@ -17,7 +17,7 @@ class BranchSetupEditListener implements OnBranchSetupSeeListener {
     }
 
     @Override
-    public void onSeeClicked(BranchSetupBean.Info info) {
+    public void onRenameClicked(BranchSetupBean.Info info) {
         // An empty id marks a first-level branch, which cannot be edited. Adduserpower 2 also
         // blocks editing. bankId is set before the dialog opens, so the dialog edits this branch.
         if (TextUtils.isEmpty(info.getId())) {

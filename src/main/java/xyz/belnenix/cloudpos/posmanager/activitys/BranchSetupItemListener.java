@@ -2,7 +2,7 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.content.Intent;
 
-import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupRecordClickListener;
+import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchSetupSubBranchesListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
@@ -10,7 +10,7 @@ import xyz.belnenix.cloudposlib.views.EToast;
  * Opens the chosen branch's children in a new BranchSetupNextActivity, one level deeper. It is
  * blocked when the item's power is "2".
  */
-class BranchSetupItemListener implements OnBranchSetupRecordClickListener {
+class BranchSetupItemListener implements OnBranchSetupSubBranchesListener {
     final BranchSetupNextActivity activity;
 
     BranchSetupItemListener(BranchSetupNextActivity activity) {
@@ -18,7 +18,7 @@ class BranchSetupItemListener implements OnBranchSetupRecordClickListener {
     }
 
     @Override
-    public void onRecordClicked(BranchSetupBean.Info item) {
+    public void onSubBranchesClicked(BranchSetupBean.Info item) {
         if ("2".equals(item.getPower())) {
             EToast.show(activity, "您没有权限");
         } else {

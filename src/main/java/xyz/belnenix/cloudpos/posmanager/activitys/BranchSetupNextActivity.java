@@ -103,9 +103,9 @@ public class BranchSetupNextActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initListener() {
         refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener(this));
-        adapter.setRecordListener(new BranchSetupItemListener(this));
-        adapter.setSeeListener(new BranchEditListener(this));
-        adapter.setEditListener(new BranchManageListener(this));
+        adapter.setSubBranchesListener(new BranchSetupItemListener(this));
+        adapter.setRenameListener(new BranchEditListener(this));
+        adapter.setManagersListener(new BranchManageListener(this));
         listView.setAutoLoadingListener(new BranchLoadMoreListener(this));
     }
 

@@ -24,9 +24,9 @@ public class BranchSetupAdapter extends BaseAdapter {
      */
     private List<BranchSetupBean.Info> branches;
     LayoutInflater inflater;
-    OnBranchSetupRecordClickListener recordListener;
-    OnBranchSetupSeeListener seeListener;
-    OnBranchSetupEditListener editListener;
+    OnBranchSetupSubBranchesListener subBranchesListener;
+    OnBranchSetupRenameListener renameListener;
+    OnBranchSetupManagersListener managersListener;
 
     public BranchSetupAdapter(Context c, List<BranchSetupBean.Info> b) {
         context = c;
@@ -34,16 +34,16 @@ public class BranchSetupAdapter extends BaseAdapter {
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void setRecordListener(OnBranchSetupRecordClickListener listener) {
-        this.recordListener = listener;
+    public void setSubBranchesListener(OnBranchSetupSubBranchesListener listener) {
+        this.subBranchesListener = listener;
     }
 
-    public void setSeeListener(OnBranchSetupSeeListener listener) {
-        this.seeListener = listener;
+    public void setRenameListener(OnBranchSetupRenameListener listener) {
+        this.renameListener = listener;
     }
 
-    public void setEditListener(OnBranchSetupEditListener listener) {
-        this.editListener = listener;
+    public void setManagersListener(OnBranchSetupManagersListener listener) {
+        this.managersListener = listener;
     }
 
     @Override
@@ -74,9 +74,9 @@ public class BranchSetupAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_branchsetup, parent, false);
 
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.seeText = (TextView) convertView.findViewById(R.id.tv_see);
-            holder.recordText = (TextView) convertView.findViewById(R.id.tv_r);
-            holder.editText = (TextView) convertView.findViewById(R.id.tv_xg);
+            holder.renameText = (TextView) convertView.findViewById(R.id.tv_see);
+            holder.subBranchesText = (TextView) convertView.findViewById(R.id.tv_r);
+            holder.managersText = (TextView) convertView.findViewById(R.id.tv_xg);
             holder.managerCountText = (TextView) convertView.findViewById(R.id.tv_menagernum);
             holder.branchCountText = (TextView) convertView.findViewById(R.id.num);
 
@@ -88,14 +88,14 @@ public class BranchSetupAdapter extends BaseAdapter {
         // previous position.
         BranchSetupBean.Info item = branches.get(position);
         holder.nameText.setText(branches.get(position).getBankname());
-        // The record text and the branch count both call recordListener.
-        holder.recordText.setOnClickListener(new BranchSetupNameClickListener(this, item));
+        // The sub-branches text and the branch count both call subBranchesListener.
+        holder.subBranchesText.setOnClickListener(new BranchSetupSubBranchesClickListener(this, item));
         item = branches.get(position);
-        holder.seeText.setOnClickListener(new BranchSetupSeeClickListener(this, item));
+        holder.renameText.setOnClickListener(new BranchSetupRenameClickListener(this, item));
         item = branches.get(position);
-        holder.editText.setOnClickListener(new BranchSetupEditClickListener(this, item));
+        holder.managersText.setOnClickListener(new BranchSetupManagersClickListener(this, item));
         // The count is shown in brackets, for example 3 shows as "(3)". Tapping it calls
-        // editListener, the same as the edit text.
+        // managersListener, the same as the managers text.
         holder.managerCountText.setText("(" + item.getManager_count() + ")");
         holder.managerCountText.setOnClickListener(new BranchSetupManagerCountClickListener(this, item));
         holder.branchCountText.setText("(" + item.getBranch_count() + ")");

@@ -5,8 +5,8 @@ import android.view.View;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 
 /**
- * Binds the branch count of a row to its entry. A click is forwarded to recordListener, the same
- * as the record text.
+ * Binds the branch count of a row to its entry. A click is forwarded to subBranchesListener, the
+ * same as the sub-branches text.
  */
 class BranchSetupBranchCountClickListener implements View.OnClickListener {
     final BranchSetupAdapter adapter;
@@ -19,6 +19,6 @@ class BranchSetupBranchCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.recordListener.onRecordClicked(info);
+        adapter.subBranchesListener.onSubBranchesClicked(info);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 
 /**
- * Binds the manager count of a row to its entry. A click is forwarded to editListener, the same as
- * the edit text.
+ * Binds the manager count of a row to its entry. A click is forwarded to managersListener, the same
+ * as the managers text.
  */
 class BranchSetupManagerCountClickListener implements View.OnClickListener {
     final BranchSetupAdapter adapter;
@@ -19,6 +19,6 @@ class BranchSetupManagerCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.editListener.onEditClicked(info);
+        adapter.managersListener.onManagersClicked(info);
     }
 }

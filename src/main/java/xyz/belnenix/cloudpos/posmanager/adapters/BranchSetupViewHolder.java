@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 class BranchSetupViewHolder {
     TextView nameText;
-    TextView seeText;
-    TextView recordText;
-    TextView editText;
+    TextView renameText;
+    TextView subBranchesText;
+    TextView managersText;
     TextView managerCountText;
     TextView branchCountText;
 

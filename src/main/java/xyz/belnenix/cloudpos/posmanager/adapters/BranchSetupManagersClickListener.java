@@ -5,19 +5,19 @@ import android.view.View;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 
 /**
- * Binds the edit text of a row to its entry and forwards clicks to the adapter's editListener.
+ * Binds the managers text of a row and forwards clicks to the adapter's managersListener.
  */
-class BranchSetupEditClickListener implements View.OnClickListener {
+class BranchSetupManagersClickListener implements View.OnClickListener {
     final BranchSetupAdapter adapter;
     final BranchSetupBean.Info info;
 
-    BranchSetupEditClickListener(BranchSetupAdapter adapter, BranchSetupBean.Info info) {
+    BranchSetupManagersClickListener(BranchSetupAdapter adapter, BranchSetupBean.Info info) {
         this.adapter = adapter;
         this.info = info;
     }
 
     @Override
     public void onClick(View v) {
-        adapter.editListener.onEditClicked(info);
+        adapter.managersListener.onManagersClicked(info);
     }
 }
