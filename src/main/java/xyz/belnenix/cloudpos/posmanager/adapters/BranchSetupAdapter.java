@@ -28,9 +28,9 @@ public class BranchSetupAdapter extends BaseAdapter {
     OnBranchSetupRenameListener renameListener;
     OnBranchSetupManagersListener managersListener;
 
-    public BranchSetupAdapter(Context c, List<BranchSetupBean.Info> b) {
+    public BranchSetupAdapter(Context c, List<BranchSetupBean.Info> branches) {
         context = c;
-        branches = b;
+        this.branches = branches;
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -90,9 +90,7 @@ public class BranchSetupAdapter extends BaseAdapter {
         holder.nameText.setText(branches.get(position).getBankname());
         // The sub-branches text and the branch count both call subBranchesListener.
         holder.subBranchesText.setOnClickListener(new BranchSetupSubBranchesClickListener(this, item));
-        item = branches.get(position);
         holder.renameText.setOnClickListener(new BranchSetupRenameClickListener(this, item));
-        item = branches.get(position);
         holder.managersText.setOnClickListener(new BranchSetupManagersClickListener(this, item));
         // The count is shown in brackets, for example 3 shows as "(3)". Tapping it calls
         // managersListener, the same as the managers text.

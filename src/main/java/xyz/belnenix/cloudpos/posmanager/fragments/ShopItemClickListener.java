@@ -19,7 +19,7 @@ class ShopItemClickListener implements AdapterView.OnItemClickListener {
     PosGroupBean group = owner.groups.get(position);
     Intent intent = new Intent(owner.activity, ShopDetailActivity.class);
     intent.putExtra("shopid", group.getId());
-    // 16 is the request code the detail screen's result comes back with.
+    // Request code 16; this fragment reads no result.
     owner.startActivityForResult(intent, 16);
   }
 }
