@@ -17,7 +17,7 @@ class AreaSelectedListener implements OnCitySelectedListener {
   public void onCitySelected(CityBean city) {
     // Choosing the city that is already active in area mode does nothing, so no redundant reload
     // happens.
-    if (owner.sortMode != FilterType.AREA || !city.getPcode().equals(owner.areaCode)) {
+    if (owner.activeFilter != FilterType.AREA || !city.getPcode().equals(owner.areaCode)) {
       Drawable selDraw = owner.getResources().getDrawable(R.drawable.bg_pos_xia);
       // setCompoundDrawables draws nothing without bounds, so they are set from the drawable's
       // minimum size.
@@ -27,8 +27,8 @@ class AreaSelectedListener implements OnCitySelectedListener {
       owner.sortButton.setSelected(false);
       owner.sortButton.reset();
       owner.distanceButton.setSelected(false);
-      // sortMode and areaCode are set before reload so the new request uses them.
-      owner.sortMode = FilterType.AREA;
+      // activeFilter and areaCode are set before reload so the new request uses them.
+      owner.activeFilter = FilterType.AREA;
       owner.areaCode = city.getPcode();
       owner.areaButton.setText(city.getName());
       owner.reload(true);

@@ -28,7 +28,7 @@ class DistanceSelectedListener implements OnDistanceSelectedListener {
     owner.distanceButton.setSelected(true);
     owner.distanceButton.setText(text);
     // The mode is set before reload so the new request uses it.
-    owner.sortMode = FilterType.DISTANCE;
+    owner.activeFilter = FilterType.DISTANCE;
     owner.reload(true);
   }
 }

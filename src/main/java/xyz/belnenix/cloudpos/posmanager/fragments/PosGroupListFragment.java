@@ -49,7 +49,7 @@ public class PosGroupListFragment extends BaseFragment {
   /**
    * Null until a filter is chosen; then only that filter's value is sent ("-1" means all).
    */
-  FilterType sortMode;
+  FilterType activeFilter;
   String areaCode;
   String shopType;
 
@@ -111,11 +111,11 @@ public class PosGroupListFragment extends BaseFragment {
     Map<String, String> map = new HashMap<>();
     map.put("pageindex", String.valueOf(pageIndex));
     map.put("pagesize", String.valueOf(20));
-    if (sortMode == FilterType.AREA) {
+    if (activeFilter == FilterType.AREA) {
       map.put("pcode", areaCode);
-    } else if (sortMode == FilterType.SORT) {
+    } else if (activeFilter == FilterType.SORT) {
       map.put("shoptype", shopType);
-    } else if (sortMode == FilterType.DISTANCE) {
+    } else if (activeFilter == FilterType.DISTANCE) {
       // The button text is the choice: a sort label, or a distance such as "500M" sent as "500".
       map.put("distance", distanceButton.getText().toString().replace("M", ""));
     }

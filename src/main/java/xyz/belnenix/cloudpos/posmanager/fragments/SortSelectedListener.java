@@ -17,7 +17,7 @@ class SortSelectedListener implements OnSortSelectedListener {
   public void onSortSelected(ClassificationBean classificationBean) {
     // Choosing the shop type that is already active in sort mode does nothing, so no reload
     // happens.
-    if (owner.sortMode != FilterType.SORT || !classificationBean.getId().equals(owner.shopType)) {
+    if (owner.activeFilter != FilterType.SORT || !classificationBean.getId().equals(owner.shopType)) {
       Drawable selDraw = owner.getResources().getDrawable(R.drawable.bg_pos_xia);
       selDraw.setBounds(0, 0, selDraw.getMinimumWidth(), selDraw.getMinimumHeight());
       owner.areaButton.setCompoundDrawables(null, null, selDraw, null);
@@ -26,8 +26,8 @@ class SortSelectedListener implements OnSortSelectedListener {
       owner.sortButton.setSelected(true);
       owner.sortButton.setText(classificationBean.getExp());
       owner.distanceButton.setSelected(false);
-      // sortMode and shopType are set before reload so the new request uses them.
-      owner.sortMode = FilterType.SORT;
+      // activeFilter and shopType are set before reload so the new request uses them.
+      owner.activeFilter = FilterType.SORT;
       owner.shopType = classificationBean.getId();
       owner.reload(true);
     }
