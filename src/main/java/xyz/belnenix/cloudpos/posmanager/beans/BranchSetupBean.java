@@ -7,7 +7,7 @@ public class BranchSetupBean implements Serializable{
 	private String branchid;
 	private List<Info> info;
 	/**
-	 * Public field with no getter or setter. It stays null until code assigns it directly.
+	 * Public field with no getter or setter. It stays null when the reply has no bank_statis.
 	 */
 	public BankStatis bank_statis;
 	/**
