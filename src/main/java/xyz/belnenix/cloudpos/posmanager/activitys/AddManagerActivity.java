@@ -86,15 +86,15 @@ public class AddManagerActivity extends BaseActivity {
     }
 
     /**
-     * Fills the form from the server using the passed manager's id. AddManagerRequest2 handles the
-     * response.
+     * Fills the form from the server using the passed manager's id. AddManagerInfoRequest handles
+     * the response.
      */
     private void loadManagerInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("managerid", manager.getId());
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        new AddManagerRequest2(this, progressDialog).post("Bank", "bdmInfo", params);
+        new AddManagerInfoRequest(this, progressDialog).post("Bank", "bdmInfo", params);
     }
 
     @Override

@@ -9,10 +9,10 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
  * Keeps ResponseBean<MyInformationBean> readable by Gson at runtime as a generic type.
  */
 class MyInfoBeanTypeToken extends TypeToken<ResponseBean<MyInformationBean>> {
-    MyInfoBeanTypeToken(AddManagerRequest2 owner) {
+    MyInfoBeanTypeToken(AddManagerInfoRequest owner) {
         super();
         this.owner = owner;
     }
 
-    final AddManagerRequest2 owner;
+    final AddManagerInfoRequest owner;
 }

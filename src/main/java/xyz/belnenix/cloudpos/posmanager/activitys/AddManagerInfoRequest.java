@@ -10,12 +10,12 @@ import xyz.belnenix.cloudposlib.network.PosRequest;
 import xyz.belnenix.cloudposlib.ui.ProgressDialog;
 import xyz.belnenix.cloudposlib.views.EToast;
 
-class AddManagerRequest2 extends PosRequest {
+class AddManagerInfoRequest extends PosRequest {
 
     final AddManagerActivity activity;
     final ProgressDialog dialog;
 
-    AddManagerRequest2(AddManagerActivity activity, ProgressDialog dialog) {
+    AddManagerInfoRequest(AddManagerActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
