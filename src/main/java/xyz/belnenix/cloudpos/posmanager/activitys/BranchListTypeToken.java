@@ -10,10 +10,10 @@ import xyz.belnenix.cloudposlib.beans.ResponseBean;
  */
 class BranchListTypeToken extends TypeToken<ResponseBean<BranchSetupBean>>
 {
-    final BranchListRequest2 request;
+    final BranchSetupListRequest request;
 
-    BranchListTypeToken(BranchListRequest2 branchlistrequest2)
+    BranchListTypeToken(BranchSetupListRequest request)
     {
-        request = branchlistrequest2;
+        this.request = request;
     }
 }

@@ -132,7 +132,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
         params.put("pagesize", String.valueOf(20));
         ProgressDialog progress = new ProgressDialog(activity);
         progress.show();
-        new BranchListRequest2(this, progress).post("Bank", "bankList", params);
+        new BranchSetupListRequest(this, progress).post("Bank", "bankList", params);
     }
 
     @Override

@@ -15,19 +15,19 @@ import xyz.belnenix.cloudposlib.views.EToast;
 /**
  * Handles one page of the branch list and updates the activity's rows, stats and paging.
  */
-class BranchListRequest2 extends PosRequest
+class BranchSetupListRequest extends PosRequest
 {
     final BranchSetupActivity activity;
     final ProgressDialog dialog;
 
-    BranchListRequest2(BranchSetupActivity branchsetupactivity, ProgressDialog progressdialog)
+    BranchSetupListRequest(BranchSetupActivity activity, ProgressDialog dialog)
     {
-        activity = branchsetupactivity;
-        dialog = progressdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onFinish(String s)
+    public void onFinish(String responseInfo)
     {
         // Refresh and loading indicators stop before parsing, so they end even when parsing fails.
         activity.refreshLayout.setRefreshing(false);
@@ -36,7 +36,7 @@ class BranchListRequest2 extends PosRequest
         try
         {
             Type type = (new BranchListTypeToken(this)).getType();
-            ResponseBean response = (ResponseBean)(new Gson()).fromJson(s, type);
+            ResponseBean response = (ResponseBean)(new Gson()).fromJson(responseInfo, type);
             if ("0000".equals(response.getCode()))
             {
                 // A pull-to-refresh replaces the list. Old rows are cleared only once a successful
