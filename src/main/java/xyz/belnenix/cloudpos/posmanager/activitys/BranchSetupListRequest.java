@@ -35,8 +35,8 @@ class BranchSetupListRequest extends PosRequest
         dialog.dismiss();
         try
         {
-            Type type = (new BranchListTypeToken(this)).getType();
-            ResponseBean response = (ResponseBean)(new Gson()).fromJson(responseInfo, type);
+            Type type = new BranchListTypeToken(this).getType();
+            ResponseBean<BranchSetupBean> response = new Gson().fromJson(responseInfo, type);
             if ("0000".equals(response.getCode()))
             {
                 // A pull-to-refresh replaces the list. Old rows are cleared only once a successful
@@ -46,18 +46,18 @@ class BranchSetupListRequest extends PosRequest
                     activity.branches.clear();
                     activity.refreshing = false;
                 }
-                activity.bankId = ((BranchSetupBean)response.getDetailInfo()).getBranchid();
-                activity.branches.addAll(((BranchSetupBean)response.getDetailInfo()).getInfo());
-                activity.bankStat = (BranchSetupBean)response.getDetailInfo();
+                activity.bankId = response.getDetailInfo().getBranchid();
+                activity.branches.addAll(response.getDetailInfo().getInfo());
+                activity.bankStat = response.getDetailInfo();
                 activity.adapter.notifyDataSetChanged();
                 activity.updateStats();
                 // a page with fewer than 20 entries is the last one
-                if (((BranchSetupBean)response.getDetailInfo()).getInfo().size() < 20)
+                if (response.getDetailInfo().getInfo().size() < 20)
                 {
                     // For example, a page of 20 rows keeps auto-loading on, while a page of 7
                     // turns it off.
                     activity.listView.setCanAutoLoading(false);
-                    Log.i("Other", (new StringBuilder()).append(((BranchSetupBean)response.getDetailInfo()).getInfo().size()).append("===size").toString());
+                    Log.i("Other", response.getDetailInfo().getInfo().size() + "===size");
                 }
             } else if ("-1".equals(response.getCode()))
             {
