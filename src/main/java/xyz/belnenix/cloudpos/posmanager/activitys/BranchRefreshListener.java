@@ -5,10 +5,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh simply reloads the branch list.
  */
-class BranchSetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class BranchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final BranchSetupNextActivity activity;
 
-    BranchSetupRefreshListener(BranchSetupNextActivity activity) {
+    BranchRefreshListener(BranchSetupNextActivity activity) {
         this.activity = activity;
     }
 
