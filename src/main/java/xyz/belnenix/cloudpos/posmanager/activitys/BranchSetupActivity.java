@@ -111,7 +111,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initListener() {
-        refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener(this));
         adapter.setRecordListener(new BranchSetupAddListener(this));
 
         adapter.setSeeListener(new BranchSetupEditListener(this));

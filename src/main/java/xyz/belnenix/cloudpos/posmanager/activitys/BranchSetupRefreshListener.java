@@ -2,10 +2,10 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class BranchSetupRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class BranchSetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final BranchSetupActivity activity;
 
-    BranchSetupRefreshListener2(BranchSetupActivity activity) {
+    BranchSetupRefreshListener(BranchSetupActivity activity) {
         this.activity = activity;
     }
 
