@@ -112,7 +112,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initListener() {
         refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener(this));
-        adapter.setRecordListener(new BranchSetupAddListener(this));
+        adapter.setRecordListener(new BranchSetupSubBranchListener(this));
 
         adapter.setSeeListener(new BranchSetupEditListener(this));
 

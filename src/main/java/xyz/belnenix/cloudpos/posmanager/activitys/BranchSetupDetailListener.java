@@ -18,8 +18,8 @@ class BranchSetupDetailListener implements OnBranchSetupEditListener {
 
     @Override
     public void onEditClicked(BranchSetupBean.Info info) {
-        // Same power "2" check as the add listener. The whole Info is passed on as "bean" to the
-        // manager list.
+        // Same power "2" check as the sub-branch listener. The whole Info is passed on as "bean" to
+        // the manager list.
         if ("2".equals(info.getPower())){
             EToast.show(activity.activity, "您没有权限");
             return;

@@ -7,18 +7,18 @@ import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
- * 分行管理：分行增加
+ * 分行管理：下级机构
  */
-class BranchSetupAddListener implements OnBranchSetupRecordClickListener {
+class BranchSetupSubBranchListener implements OnBranchSetupRecordClickListener {
     final BranchSetupActivity activity;
 
-    BranchSetupAddListener(BranchSetupActivity activity) {
+    BranchSetupSubBranchListener(BranchSetupActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onRecordClicked(BranchSetupBean.Info now) {
-        // Power "2" blocks adding below this branch. Otherwise the next level opens with this
+        // Power "2" blocks opening the lower level. Otherwise the next level opens with this
         // record's id as "parentid" and its addbankpower under "brankpower".
         if ("2".equals(now.getPower())){
             EToast.show(activity.activity, "您没有权限");
