@@ -116,7 +116,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
 
         adapter.setSeeListener(new BranchSetupEditListener(this));
 
-        adapter.setEditListener(new BranchSetupDetailListener(this));
+        adapter.setEditListener(new BranchSetupManagersListener(this));
 
         listView.setAutoLoadingListener(new BranchSetupLoadingListener(this));
     }

@@ -7,12 +7,12 @@ import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
- * 分行管理：详情编辑listener
+ * 分行管理：商户经理
  */
-class BranchSetupDetailListener implements OnBranchSetupEditListener {
+class BranchSetupManagersListener implements OnBranchSetupEditListener {
     final BranchSetupActivity activity;
 
-    BranchSetupDetailListener(BranchSetupActivity activity) {
+    BranchSetupManagersListener(BranchSetupActivity activity) {
         this.activity = activity;
     }
 
