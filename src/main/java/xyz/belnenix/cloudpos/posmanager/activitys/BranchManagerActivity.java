@@ -71,7 +71,7 @@ public class BranchManagerActivity extends BaseActivity implements View.OnClickL
         refreshLayout.setOnRefreshListener(new BranchManagerRefreshListener(this));
         adapter.setChangeListener(new BranchManagerEditListener(this));
         adapter.setDeleteListener(new BranchManagerDeleteListener(this));
-        adapter.setClaimListener(new BranchManagerDetailListener(this));
+        adapter.setClaimListener(new BranchManagerCustomersListener(this));
         adapter.setQueryListener(new BranchManagerViewListener(this));
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerEditListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
-class BranchManagerDetailListener implements OnBranchManagerEditListener {
+class BranchManagerCustomersListener implements OnBranchManagerEditListener {
     final BranchManagerActivity activity;
 
-    BranchManagerDetailListener(BranchManagerActivity activity) {
+    BranchManagerCustomersListener(BranchManagerActivity activity) {
         this.activity = activity;
     }
 
