@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	@Override
 	protected void initListener() {
-		licenseCheck.setOnCheckedChangeListener(new LoginRememberListener(this));
+		licenseCheck.setOnCheckedChangeListener(new LoginAgreementListener(this));
 	}
 
 	@Override

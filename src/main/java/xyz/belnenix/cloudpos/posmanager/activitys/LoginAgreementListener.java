@@ -2,10 +2,10 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.widget.CompoundButton;
 
-class LoginRememberListener implements CompoundButton.OnCheckedChangeListener {
+class LoginAgreementListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    LoginRememberListener(LoginActivity loginActivity) {
+    LoginAgreementListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
