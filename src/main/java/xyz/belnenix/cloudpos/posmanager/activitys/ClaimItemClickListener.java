@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import xyz.belnenix.cloudpos.posmanager.beans.ClaimListItem;
-
 class ClaimItemClickListener implements AdapterView.OnItemClickListener {
     final ClaimActivity activity;
 
@@ -19,10 +17,10 @@ class ClaimItemClickListener implements AdapterView.OnItemClickListener {
         // positions.
         Intent intent = new Intent(activity.activity,
                 MerchantDetailsActivity.class);
-        intent.putExtra("id", ((ClaimListItem) activity.claimItems.get(position)).getId());
-        intent.putExtra("phone", ((ClaimListItem) activity.claimItems.get(position)).getContact());
-        intent.putExtra("adrrs", ((ClaimListItem) activity.claimItems.get(position)).getAddress());
-        intent.putExtra("status", ((ClaimListItem) activity.claimItems.get(position)).getTradestatus());
+        intent.putExtra("id", activity.claimItems.get(position).getId());
+        intent.putExtra("phone", activity.claimItems.get(position).getContact());
+        intent.putExtra("adrrs", activity.claimItems.get(position).getAddress());
+        intent.putExtra("status", activity.claimItems.get(position).getTradestatus());
         intent.putExtra("is", "2");
 
         // Started for result with request code 1; the extras include "status" and "is" set to "2".

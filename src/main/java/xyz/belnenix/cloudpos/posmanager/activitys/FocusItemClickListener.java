@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import xyz.belnenix.cloudpos.posmanager.beans.JurisdictionBean;
-
 class FocusItemClickListener implements AdapterView.OnItemClickListener {
     final FocusListActivity activity;
 
@@ -19,9 +17,9 @@ class FocusItemClickListener implements AdapterView.OnItemClickListener {
                 MerchantDetailsActivity.class);
         // position indexes focusList directly, so the list must have no header rows. No "status"
         // or "is" extras are sent and no result is requested.
-        intent.putExtra("id", ((JurisdictionBean) activity.focusList.get(position)).getId());
-        intent.putExtra("phone", ((JurisdictionBean) activity.focusList.get(position)).getContact());
-        intent.putExtra("adrrs", ((JurisdictionBean) activity.focusList.get(position)).getAddress());
+        intent.putExtra("id", activity.focusList.get(position).getId());
+        intent.putExtra("phone", activity.focusList.get(position).getContact());
+        intent.putExtra("adrrs", activity.focusList.get(position).getAddress());
         activity.startActivity(intent);
     }
 }

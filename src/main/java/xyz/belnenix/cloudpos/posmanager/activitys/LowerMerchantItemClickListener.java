@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import xyz.belnenix.cloudpos.posmanager.beans.LowerMerchantBean;
-
 class LowerMerchantItemClickListener implements AdapterView.OnItemClickListener {
     final LowerMerchantActivity activity;
 
@@ -16,9 +14,9 @@ class LowerMerchantItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(activity,MerchantDetailsActivity.class);
-        intent.putExtra("id",((LowerMerchantBean)activity.merchants.get(position)).getId());
-        intent.putExtra("phone", ((LowerMerchantBean)activity.merchants.get(position)).getContact());
-        intent.putExtra("adrrs", ((LowerMerchantBean)activity.merchants.get(position)).getAddress());
+        intent.putExtra("id",activity.merchants.get(position).getId());
+        intent.putExtra("phone", activity.merchants.get(position).getContact());
+        intent.putExtra("adrrs", activity.merchants.get(position).getAddress());
         intent.putExtra("is", "2");
         activity.startActivity(intent);
     }
