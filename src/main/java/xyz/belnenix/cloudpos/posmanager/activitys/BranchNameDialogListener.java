@@ -10,19 +10,19 @@ import xyz.belnenix.cloudposlib.views.UIEditAlert;
  * Confirm handler of the branch-name edit dialog. Empty input keeps the dialog open.
  */
 class BranchNameDialogListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
     final BranchSetupActivity activity;
     final UIEditAlert.Builder builder;
 
-    BranchNameDialogListener(BranchSetupActivity branchsetupactivity, UIEditAlert.Builder builder)
+    BranchNameDialogListener(BranchSetupActivity activity, UIEditAlert.Builder builder)
     {
-        activity = branchsetupactivity;
+        this.activity = activity;
         this.builder = builder;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // The entered text is stored on the activity even when empty, but saveBank runs only for
         // non-empty input.
@@ -30,11 +30,11 @@ class BranchNameDialogListener
         if (!TextUtils.isEmpty(activity.bankName))
         {
             activity.saveBank();
-            dialoginterface.dismiss();
+            dialog.dismiss();
         } else
         {
             // On an empty or null name, show a toast and leave the dialog open for correction.
-            EToast.show(activity.activity, "\u5206\u884c\u540d\u4e0d\u80fd\u4e3a\u7a7a");
+            EToast.show(activity.activity, "分行名不能为空");
         }
     }
 }

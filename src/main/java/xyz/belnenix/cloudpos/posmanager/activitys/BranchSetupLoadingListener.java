@@ -9,9 +9,9 @@ class BranchSetupLoadingListener implements AutoLoadingListener
 {
     final BranchSetupActivity activity;
 
-    BranchSetupLoadingListener(BranchSetupActivity branchsetupactivity)
+    BranchSetupLoadingListener(BranchSetupActivity activity)
     {
-        activity = branchsetupactivity;
+        this.activity = activity;
     }
 
     @Override
