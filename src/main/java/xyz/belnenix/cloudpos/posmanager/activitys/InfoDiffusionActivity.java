@@ -34,7 +34,7 @@ import xyz.belnenix.cloudposlib.views.LoadingDialog;
 public class InfoDiffusionActivity extends BaseActivity implements View.OnClickListener {
 
     private TextView 	 titleEdit;
-    private EditText     contactNameEdit;
+    private EditText     contentEdit;
     private ImageButton   addPicButton;
 
     /**
@@ -73,7 +73,7 @@ public class InfoDiffusionActivity extends BaseActivity implements View.OnClickL
      */
     private void submitRelease() {
         String title = titleEdit.getText().toString().trim();
-        String content = contactNameEdit.getText().toString().trim();
+        String content = contentEdit.getText().toString().trim();
         String type = "";
         if (targetCheckBoxes[0].isChecked()) {
             type = "1";
@@ -160,15 +160,14 @@ public class InfoDiffusionActivity extends BaseActivity implements View.OnClickL
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);//压缩位图
         byte[] imageBytes = baos.toByteArray();  //创建分配字节数组
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);//base64编码
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);//base64编码
     }
 
     @Override
     protected void initView() {
         titleEdit = (TextView) findViewById(R.id.edt_trouble_title);
 
-        contactNameEdit = (EditText) findViewById(R.id.edt_contact_name);
+        contentEdit = (EditText) findViewById(R.id.edt_contact_name);
 
         addPicButton = (ImageButton) findViewById(R.id.merchandise_add_pic);
 
