@@ -16,10 +16,10 @@ class FollowRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String s) {
+    public void onFinish(String response) {
         Type type = new FollowTypeToken().getType();
         Gson gson = new Gson();
-        ResponseBean responseBean = gson.fromJson(s, type);
+        ResponseBean responseBean = gson.fromJson(response, type);
         if ("0000".equals(responseBean.getCode())) {
             EToast.show(this.activity, "关注成功");
             // Reloads page 1 with searching set, so the list is replaced by its first page.

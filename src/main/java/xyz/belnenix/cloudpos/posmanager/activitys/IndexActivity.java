@@ -98,13 +98,13 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
      * The helper and badge view are created once and reused. The dot placement is reapplied on
      * every call, and the badge shows only for a positive count.
      */
-    void updateLeftBadge(ImageButton b1, int count) {
+    void updateLeftBadge(ImageButton button, int count) {
         if (badgePositioner == null) {
             badgePositioner = new BadgeHelper();
         }
 
         if (leftButtonBadge == null) {
-            leftButtonBadge = new BadgeView(activity, b1);
+            leftButtonBadge = new BadgeView(activity, button);
         }
         badgePositioner.setupDotBadge(activity, leftButtonBadge, 2, 13, 25);
         if (count > 0) {

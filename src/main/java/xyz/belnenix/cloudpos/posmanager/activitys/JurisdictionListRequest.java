@@ -21,7 +21,7 @@ class JurisdictionListRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String s) {
+    public void onFinish(String response) {
         // Refresh, load-more and dialog states are reset before parsing, so they end even on a bad
         // reply.
         this.activity.refreshLayout.setRefreshing(false);
@@ -29,7 +29,7 @@ class JurisdictionListRequest extends PosRequest {
         this.dialog.dismiss();
         try {
             Type type = new JurisdictionListTypeToken().getType();
-            ResponseBean<List<JurisdictionBean>> responseBean = new Gson().fromJson(s, type);
+            ResponseBean<List<JurisdictionBean>> responseBean = new Gson().fromJson(response, type);
             if ("0000".equals(responseBean.getCode())) {
                 // A refresh, search or follow sets searching, so the list is replaced once and
                 // later pages append.

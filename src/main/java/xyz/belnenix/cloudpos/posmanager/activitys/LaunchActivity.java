@@ -158,8 +158,8 @@ public class LaunchActivity extends BaseActivity {
 										}else {
 											mobi = strFileNames[i].substring(0, strFileNames[i].indexOf("-"));
 										}
-										String ss= strFileNames[i].split("-log-")[1];
-										datestr=ss.substring(0, ss.length()-4);
+										String datePart= strFileNames[i].split("-log-")[1];
+										datestr=datePart.substring(0, datePart.length()-4);
 									}else {
 										// In the info directory a file without "-log-" is skipped
 										// but kept. In the crash directory such a file is deleted.
@@ -173,8 +173,8 @@ public class LaunchActivity extends BaseActivity {
 										}else {
 											mobi = strFileNames[i].substring(0, strFileNames[i].indexOf("-"));
 										}
-										String ss= strFileNames[i].split("-crash-")[1];
-										datestr=ss.substring(0, ss.length()-4);
+										String datePart= strFileNames[i].split("-crash-")[1];
+										datestr=datePart.substring(0, datePart.length()-4);
 									}else {
 										File ff=new File(filePaths[i]);
 										ff.delete();
@@ -194,8 +194,8 @@ public class LaunchActivity extends BaseActivity {
 								map.put("type", "2");
 								map.put("logtype", fileType);
 								map.put("ctime", datestr);
-								LaunchInfoRequest laInf=new LaunchInfoRequest(this);
-								laInf.post(laInf.getProgressEntity("Rushlog", "bugCollect", map, filemap, new NoOpProgressListener(this)));
+								LaunchInfoRequest request=new LaunchInfoRequest(this);
+								request.post(request.getProgressEntity("Rushlog", "bugCollect", map, filemap, new NoOpProgressListener(this)));
 								break;
 							}
 						} catch (Exception e) {
