@@ -111,7 +111,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initListener() {
-        refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new BranchSetupTopRefreshListener(this));
         adapter.setRecordListener(new BranchSetupSubBranchListener(this));
 
         adapter.setSeeListener(new BranchSetupEditListener(this));

@@ -102,7 +102,7 @@ public class BranchSetupNextActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initListener() {
-        refreshLayout.setOnRefreshListener(new BranchRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener(this));
         adapter.setRecordListener(new BranchSetupItemListener(this));
         adapter.setSeeListener(new BranchEditListener(this));
         adapter.setEditListener(new BranchManageListener(this));

@@ -2,16 +2,18 @@ package xyz.belnenix.cloudpos.posmanager.activitys;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+/**
+ * Pull-to-refresh simply reloads the branch list.
+ */
 class BranchSetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final BranchSetupActivity activity;
+    final BranchSetupNextActivity activity;
 
-    BranchSetupRefreshListener(BranchSetupActivity activity) {
+    BranchSetupRefreshListener(BranchSetupNextActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
-        // Refresh is handled entirely by the activity's reload.
         activity.reload();
     }
 }
