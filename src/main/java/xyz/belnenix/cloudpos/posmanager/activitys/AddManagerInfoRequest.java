@@ -21,11 +21,11 @@ class AddManagerInfoRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String message) {
+    public void onFinish(String response) {
         dialog.dismiss();
         try{
             Type type = new MyInfoBeanTypeToken(this).getType();
-            ResponseBean<MyInformationBean> result = new Gson().fromJson(message, type);
+            ResponseBean<MyInformationBean> result = new Gson().fromJson(response, type);
             if ("0000".equals(result.getCode())) {
                 MyInformationBean detailInfo = result.getDetailInfo();
                 activity.nameEdit.setText(detailInfo.getUser_realname());

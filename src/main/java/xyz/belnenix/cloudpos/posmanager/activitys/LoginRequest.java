@@ -25,10 +25,10 @@ class LoginRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String message) {
+    public void onFinish(String response) {
         try {
             Type type = new LoginResultType().getType();
-            ResponseBean<MemberBean> result = new Gson().fromJson(message, type);
+            ResponseBean<MemberBean> result = new Gson().fromJson(response, type);
             if ("0000".equals(result.getCode())) {
                 dialog.finishWithMessage("登录成功");
                 new MemberStore(activity.activity).saveMember(result.getDetailInfo());

@@ -24,7 +24,7 @@ class LowerMerchantRequest extends PosRequest {
     }
 
     @Override
-    public void onFinish(String message) {
+    public void onFinish(String response) {
         activity.refreshLayout.setRefreshing(false);
         activity.listView.setLoadingFinished();
         if (dialog != null && dialog.isShowing()) {
@@ -32,7 +32,7 @@ class LowerMerchantRequest extends PosRequest {
         }
         try {
             Type type = new LowerMerchantListType().getType();
-            ResponseBean<List<LowerMerchantBean>> result = new Gson().fromJson(message, type);
+            ResponseBean<List<LowerMerchantBean>> result = new Gson().fromJson(response, type);
             if ("0000".equals(result.getCode())) {
                 if (activity.loading) {
                     activity.merchants.clear();
