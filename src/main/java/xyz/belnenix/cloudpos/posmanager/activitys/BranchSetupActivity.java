@@ -111,12 +111,12 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initListener() {
-        refreshLayout.setOnRefreshListener(new BranchSetupRefreshListener2(this));
-        adapter.setSubBranchesListener(new BranchSetupAddListener(this));
+        refreshLayout.setOnRefreshListener(new BranchSetupTopRefreshListener(this));
+        adapter.setSubBranchesListener(new BranchSetupSubBranchListener(this));
 
         adapter.setRenameListener(new BranchSetupEditListener(this));
 
-        adapter.setManagersListener(new BranchSetupDetailListener(this));
+        adapter.setManagersListener(new BranchSetupManagersListener(this));
 
         listView.setAutoLoadingListener(new BranchSetupLoadingListener(this));
     }
@@ -132,7 +132,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
         params.put("pagesize", String.valueOf(20));
         ProgressDialog progress = new ProgressDialog(activity);
         progress.show();
-        new BranchListRequest2(this, progress).post("Bank", "bankList", params);
+        new BranchSetupListRequest(this, progress).post("Bank", "bankList", params);
     }
 
     @Override

@@ -10,22 +10,22 @@ import xyz.belnenix.cloudposlib.network.PosRequest;
 import xyz.belnenix.cloudposlib.ui.ProgressDialog;
 import xyz.belnenix.cloudposlib.views.EToast;
 
-class AddManagerRequest2 extends PosRequest {
+class AddManagerInfoRequest extends PosRequest {
 
     final AddManagerActivity activity;
     final ProgressDialog dialog;
 
-    AddManagerRequest2(AddManagerActivity activity, ProgressDialog dialog) {
+    AddManagerInfoRequest(AddManagerActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void onFinish(String message) {
+    public void onFinish(String response) {
         dialog.dismiss();
         try{
             Type type = new MyInfoBeanTypeToken(this).getType();
-            ResponseBean<MyInformationBean> result = new Gson().fromJson(message, type);
+            ResponseBean<MyInformationBean> result = new Gson().fromJson(response, type);
             if ("0000".equals(result.getCode())) {
                 MyInformationBean detailInfo = result.getDetailInfo();
                 activity.nameEdit.setText(detailInfo.getUser_realname());

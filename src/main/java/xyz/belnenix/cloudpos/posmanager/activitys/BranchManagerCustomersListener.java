@@ -5,10 +5,10 @@ import android.content.Intent;
 import xyz.belnenix.cloudpos.posmanager.adapters.OnBranchManagerClaimListener;
 import xyz.belnenix.cloudpos.posmanager.beans.BranchManagerBean;
 
-class BranchManagerDetailListener implements OnBranchManagerClaimListener {
+class BranchManagerCustomersListener implements OnBranchManagerClaimListener {
     final BranchManagerActivity activity;
 
-    BranchManagerDetailListener(BranchManagerActivity activity) {
+    BranchManagerCustomersListener(BranchManagerActivity activity) {
         this.activity = activity;
     }
 

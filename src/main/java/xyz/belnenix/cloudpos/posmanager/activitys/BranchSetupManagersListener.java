@@ -7,19 +7,19 @@ import xyz.belnenix.cloudpos.posmanager.beans.BranchSetupBean;
 import xyz.belnenix.cloudposlib.views.EToast;
 
 /**
- * 分行管理：详情编辑listener
+ * 分行管理：商户经理
  */
-class BranchSetupDetailListener implements OnBranchSetupManagersListener {
+class BranchSetupManagersListener implements OnBranchSetupManagersListener {
     final BranchSetupActivity activity;
 
-    BranchSetupDetailListener(BranchSetupActivity activity) {
+    BranchSetupManagersListener(BranchSetupActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onManagersClicked(BranchSetupBean.Info info) {
-        // Same power "2" check as the add listener. The whole Info is passed on as "bean" to the
-        // manager list.
+        // Same power "2" check as the sub-branch listener. The whole Info is passed on as "bean" to
+        // the manager list.
         if ("2".equals(info.getPower())){
             EToast.show(activity.activity, "您没有权限");
             return;
