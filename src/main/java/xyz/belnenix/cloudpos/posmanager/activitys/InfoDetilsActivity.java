@@ -62,7 +62,7 @@ public class InfoDetilsActivity extends BaseActivity implements View.OnClickList
         // The 3dp value is converted to pixels for the current screen density before it is passed
         // in.
         displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ALPHA_8).cacheOnDisk
-                (true).cacheInMemory(false).displayer(new RoundedBitmapDisplayer(DimenUtils.dip2px(activity,
+                (true).cacheInMemory(false).displayer(new RoundedBitmapDisplayer(DimenUtils.dpToPx(activity,
                 3.0F), 2)).build();
         imageLoader = ImageLoader.getInstance();
     }

@@ -59,7 +59,7 @@ public class MsgDetailActivity extends BaseActivity {
 		// options.
 		displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ALPHA_8)
 				.cacheOnDisk(true).cacheInMemory(false)
-				.displayer(new RoundedBitmapDisplayer(DimenUtils.dip2px(activity, 3), 2))
+				.displayer(new RoundedBitmapDisplayer(DimenUtils.dpToPx(activity, 3), 2))
 				.build();
 		imageLoader = ImageLoader.getInstance();
 	}
