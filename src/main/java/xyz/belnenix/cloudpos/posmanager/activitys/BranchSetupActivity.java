@@ -112,7 +112,7 @@ public class BranchSetupActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initListener() {
         refreshLayout.setOnRefreshListener(new BranchSetupTopRefreshListener(this));
-        adapter.setSubBranchesListener(new BranchSetupSubBranchListener(this));
+        adapter.setSubBranchesListener(new BranchSetupSubBranchesListener(this));
 
         adapter.setRenameListener(new BranchSetupEditListener(this));
 

@@ -9,10 +9,10 @@ import xyz.belnenix.cloudposlib.views.EToast;
 /**
  * 分行管理：下级机构
  */
-class BranchSetupSubBranchListener implements OnBranchSetupSubBranchesListener {
+class BranchSetupSubBranchesListener implements OnBranchSetupSubBranchesListener {
     final BranchSetupActivity activity;
 
-    BranchSetupSubBranchListener(BranchSetupActivity activity) {
+    BranchSetupSubBranchesListener(BranchSetupActivity activity) {
         this.activity = activity;
     }
 
